@@ -1,0 +1,24 @@
+/*
+ * Action behind the missing-medicine prompt: it preselects shop category 6 and tab 4, opens the
+ * shop through the owning session, then closes the dialog.
+ */
+package app.screen;
+
+import app.screen.main.GameCanvas;
+
+public final class BuyMedicineAction implements Action {
+    private final TreatFishAction owner;
+
+    BuyMedicineAction(TreatFishAction TreatFishAction) {
+        this.owner = TreatFishAction;
+    }
+
+    @Override
+    public final void perform() {
+        // Set before openShop so the shop opens on this category and tab.
+        ShopScreen.getInstance().itemCategory = 6;
+        ShopScreen.getInstance().currentTab = 4;
+        TreatFishAction.getOwner(this.owner).openShop();
+        GameCanvas.closeDialog();
+    }
+}

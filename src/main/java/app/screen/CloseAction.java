@@ -1,0 +1,21 @@
+/*
+ * Action that resets MainScreen to tab 0, closes the session and dismisses the current dialog.
+ */
+package app.screen;
+
+import app.screen.main.GameCanvas;
+
+public final class CloseAction implements Action {
+    CloseAction(Session Session) {
+        this.owner = Session;
+    }
+
+    private final Session owner;
+
+    @Override
+    public final void perform() {
+        MainScreen.getInstance().currentTab = 0;
+        this.owner.close();
+        GameCanvas.closeDialog();
+    }
+}

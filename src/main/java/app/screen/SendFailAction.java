@@ -1,0 +1,16 @@
+/*
+ * Action that only shows a message-send failure notice; the MessageScreen argument is ignored.
+ */
+package app.screen;
+
+import app.screen.main.GameCanvas;
+
+public final class SendFailAction implements Action {
+    SendFailAction(MessageScreen screen) {
+    }
+
+    @Override
+    public final void perform() {
+        GameCanvas.showMessage("Gửi tin nhắn thất bại");
+    }
+}

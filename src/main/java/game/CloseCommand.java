@@ -1,0 +1,17 @@
+/*
+ * Menu command that forwards its execution to b() on the owning Menu.
+ */
+package game;
+
+public final class CloseCommand implements Command {
+
+	private final Menu owner;
+	
+	CloseCommand(Menu menuObj) {
+		this.owner = menuObj;
+	}
+	
+	public final void execute() {
+		owner.b();
+	}
+}

@@ -1,0 +1,17 @@
+/*
+ * Command that forwards execution to confirm() on the feed controller that GameScreen returns for
+ * the owner screen.
+ */
+package game;
+
+public final class ConfirmCommand implements Command {
+	ConfirmCommand(GameScreen paramGameScreen) {
+		this.owner = paramGameScreen;
+	}
+
+	public final void execute() {
+		GameScreen.getFeedController(this.owner).confirm();
+	}
+	
+	private final GameScreen owner;
+}

@@ -1,0 +1,18 @@
+/*
+ * A menu item whose label is sprite frame 2, drawn ten pixels above y; the GameScreen argument is
+ * unused.
+ */
+package game;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class FeedMenuButton extends MenuItem {
+	FeedMenuButton(GameScreen paramGameScreen, String paramString, Command paramCommand) {
+		super(paramString, paramCommand);
+	}
+
+	@Override
+	public final void drawLabel(Graphics g, int x, int y) {
+		Sprites.sprites.drawFrame(g, 2, x, y - 10, 0);
+	}
+}

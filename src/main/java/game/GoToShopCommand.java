@@ -1,0 +1,24 @@
+/*
+ * Sets Player2 fields q to 6 and o to 4, calls h() on the FeedController behind the given
+ * TreatCommand, then closes the current alert.
+ */
+package game;
+
+import game.main.Alert;
+
+public final class GoToShopCommand implements Command {
+
+	private final TreatCommand owner;
+	
+	GoToShopCommand(TreatCommand menuObj) {
+		this.owner = menuObj;
+	}
+	
+	public final void execute() {
+		Player2.getInstance().q = 6;
+		Player2.getInstance().o = 4;
+		TreatCommand.getOwner(owner).h();
+		Alert.close();
+	}
+
+}

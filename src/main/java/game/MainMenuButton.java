@@ -1,0 +1,18 @@
+/*
+ * A menu item whose label is sprite frame 0, drawn ten pixels above the given y; the GameScreen
+ * argument is ignored.
+ */
+package game;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class MainMenuButton extends MenuItem {
+	MainMenuButton(GameScreen paramGameScreen, String paramString, Command paramCommand) {
+		super(paramString, paramCommand);
+	}
+
+	@Override
+	public final void drawLabel(Graphics g, int x, int y) {
+		Sprites.sprites.drawFrame(g, 0, x, y - 10, 0);
+	}
+}

@@ -1,0 +1,20 @@
+/*
+ * Clears Pet's o field, calls the FeedController's l(), then closes the current alert.
+ */
+package game;
+
+import game.main.Alert;
+
+public final class ResetCommand implements Command {
+    private final FeedController owner;
+    
+    ResetCommand(FeedController menuObj) {
+        this.owner = menuObj;
+    }
+
+    public final void execute() {
+        Pet.getInstance().o = 0;
+        owner.l();
+        Alert.close();
+    }
+}

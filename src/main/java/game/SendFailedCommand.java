@@ -1,0 +1,15 @@
+/*
+ * Shows a fixed send-failure notice; the constructor ignores its Handler.
+ */
+package game;
+
+import game.main.Alert;
+
+public final class SendFailedCommand implements Command {
+    SendFailedCommand(Handler in) {
+    }
+    
+    public final void execute() {
+        Alert.a("Gửi tin nhắn thất bại");
+    }
+}

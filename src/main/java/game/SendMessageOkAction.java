@@ -1,0 +1,19 @@
+/*
+ * Command that ignores its composer and only shows a fixed success alert.
+ */
+package game;
+
+import game.main.Alert;
+
+public final class SendMessageOkAction implements Command
+{
+
+    SendMessageOkAction(MessageComposer composer)
+    {
+    }
+
+    public final void execute()
+    {
+        Alert.show("Gửi tin nhắn thành công");
+    }
+}

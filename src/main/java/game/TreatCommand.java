@@ -1,0 +1,52 @@
+/*
+ * Menu action that treats the fish of the FeedController's selected entry. It first checks that
+ * the entry holds a pet and that pet.b() is true, then searches the inventory for a type-7 item.
+ * With one, it asks Messenger to treat that pet's id. Without one, it shows an alert whose command
+ * leads to the shop.
+ */
+package game;
+
+import game.main.Alert;
+
+public final class TreatCommand implements Command {
+    private final FeedController owner;
+    
+    TreatCommand(FeedController menuObj) {
+        this.owner = menuObj;
+    }
+
+    public final void execute() {
+    	if(owner.entries[owner.selected].pet != null) {
+            if(owner.entries[owner.selected].pet.b() == true) {
+            	Effect item;
+                boolean isSick = false;
+                // item type 7 is the medicine
+                for(int i = 0; i < Inventory.getInstance().f.size(); i++) {
+                    if((item = (Effect)Inventory.getInstance().f.elementAt(i)).type == 7) {
+                        isSick = true;
+                        break;
+                    }
+                }
+                // The flag is true once a type-7 item is found. When there is none,
+                // GoToShopCommand receives this command so that it can reach the owner through
+                // getOwner.
+                if(!isSick) {
+                    Alert.a("Bạn chưa có thuốc chữa bệnh, mời bạn vào cửa hàng để mua", new GoToShopCommand(this));
+                } else {
+                    Messenger.getInstance().d(owner.entries[owner.selected].pet.id);
+                }
+            } else {
+                Alert.a("Không có cá bệnh");
+            }
+        } else {
+            Alert.a("Đã hết");
+        }
+    }
+    
+    /**
+     * Gives GoToShopCommand access to the private owner.
+     */
+    static FeedController getOwner(TreatCommand obj) {
+        return obj.owner;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Calls Messenger.e(0) when the selected entry has a pet whose b() is true; otherwise, including
+ * an entry with no pet, it shows the same no-sick-fish notice. Unlike TreatCommand, it does not
+ * check the inventory.
+ */
+package game;
+
+import game.main.Alert;
+
+public final class UseItemCommand implements Command {
+    private final FeedController owner;
+
+    UseItemCommand(FeedController menuObj) {
+        this.owner = menuObj;
+    }
+
+    public final void execute() {
+        if(owner.entries[owner.selected].pet != null) {
+            if(owner.entries[owner.selected].pet.b() == true) {
+                Messenger.getInstance().e(0);
+            } else {
+                Alert.a("Không có cá bệnh");
+            }
+        } else {
+            Alert.a("Không có cá bệnh");
+        }
+    }
+}

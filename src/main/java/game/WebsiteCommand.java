@@ -1,0 +1,21 @@
+/*
+ * Calls Alert.b with a fixed site address, then takes the Fish at the owner's index n and passes
+ * its type as a byte to Messenger.
+ */
+package game;
+
+import game.main.Alert;
+
+public final class WebsiteCommand implements Command {
+	private final MenuOwner owner;
+	
+	WebsiteCommand(MenuOwner menuObj) {
+		this.owner = menuObj;
+	}
+	
+	public final void execute() {
+		Alert.b("www.portal.example");
+        Fish fish = (Fish)MenuOwner.a(owner).elementAt(((MenuOwner)owner).n);
+        Messenger.getInstance().a((byte) fish.type);
+	}
+}
