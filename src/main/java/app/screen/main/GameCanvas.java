@@ -1,0 +1,4 @@
+package app.screen.main;
+
+public class GameCanvas {
+}
