@@ -16,7 +16,7 @@ public final class AvatarChooseAction implements Command
 
     public final void execute()
     {
-        Alert.confirm("Bạn sẽ vào kho avatar và chọn avatar để thay?", new OpenAvatarStoreAction(this));
+        Alert.showConfirm("Bạn sẽ vào kho avatar và chọn avatar để thay?", new OpenAvatarStoreAction(this));
     }
 
     static Settings getSettings(AvatarChooseAction action)

@@ -18,12 +18,12 @@ public final class BuyAction implements Command
 
     public final void execute()
     {
-        Alert.hide();
+        Alert.closeDialog();
         // Money equal to the price counts as enough; only a strictly smaller balance is turned
         // away.
         if(FishMidlet.m_myPlayerInfo.money[1] < ShopItemDialog.getPrice(dialog))
         {
-            Alert.show("Không đủ tiền");
+            Alert.showMessage("Không đủ tiền");
             return;
         } else
         {

@@ -1,4 +1,16 @@
+/*
+ * Breeding lacks every item: the shop's breeding items.
+ */
 package game;
 
-public class BuyAllBreedingItemsAction {
+public final class BuyAllBreedingItemsAction implements Command {
+    private final HookCheckAction owner;
+
+    BuyAllBreedingItemsAction(HookCheckAction owner) {
+        this.owner = owner;
+    }
+
+    public void execute() {
+        ShopScreen.openFor(HookCheckAction.getOwner(owner), 0);
+    }
 }

@@ -15,9 +15,9 @@ public final class ChangePasswordAction implements Command {
 	}
 
 	public void execute() {
-		String oldPass = Handler.getFields(owner)[0].getText().trim();
-		String newPass = Handler.getFields(owner)[1].getText().trim();
-		String repeat = Handler.getFields(owner)[2].getText().trim();
+		String oldPass = Handler.getFields(owner)[0].getString().trim();
+		String newPass = Handler.getFields(owner)[1].getString().trim();
+		String repeat = Handler.getFields(owner)[2].getString().trim();
 
 		// Checks run in order and stop at the first failure; the trimmed new password needs at
 		// least 5 characters, so five passes and four fails.

@@ -1,4 +1,16 @@
+/*
+ * "Đóng" on the shared item list: hands the display back to the screen beneath.
+ */
 package game;
 
-public class CloseDialogAction {
+public final class CloseDialogAction implements Command {
+    private final ItemListScreen owner;
+
+    CloseDialogAction(ItemListScreen owner) {
+        this.owner = owner;
+    }
+
+    public void execute() {
+        owner.clear();
+    }
 }

@@ -14,7 +14,7 @@ public final class CloseTableAction implements Command {
 
 	public final void execute() {
 		room.getTable(room).closing = true;
-		room.getTable(room).centerCommand = new MenuItem("Đóng", new Close(this));
+		room.getTable(room).middleCommand = new MenuItem("Đóng", new Close(this));
 		room.getTable(room).leftCommand = null;
 		room.getTable(room).rightCommand = null;
 	}

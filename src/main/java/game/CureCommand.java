@@ -14,14 +14,14 @@ public final class CureCommand implements Command {
     }
 
     public final void execute() {
-        if(owner.entries[owner.selected].pet != null) {
-            if(owner.entries[owner.selected].pet.c() == true) {
+        if(owner.slots[owner.selected].fish != null) {
+            if(owner.slots[owner.selected].fish.canHarvest() == true) {
                 Messenger.getInstance().i(0);
             } else {
-                Alert.a("Đã hết");    
+                Alert.showMessage("Đã hết");    
             }
         } else {
-            Alert.a("Đã hết");
+            Alert.showMessage("Đã hết");
         }
     }
 }

@@ -134,7 +134,7 @@ public final class ExpiringItemSlot extends Sprite {
 		for (int i = 0; i < tierCount; i++) {
 			String tierLabel = (String) tooltip.lines.elementAt(i);
 			int textWidth;
-			if ((textWidth = FontRenderer.defaultFont.stringWidth(tierLabel)) > width) {
+			if ((textWidth = TextRenderer.normalFont.stringWidth(tierLabel)) > width) {
 				width = textWidth;
 			}
 			totalHeight += 18;

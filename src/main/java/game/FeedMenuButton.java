@@ -13,6 +13,6 @@ public final class FeedMenuButton extends MenuItem {
 
 	@Override
 	public final void drawLabel(Graphics g, int x, int y) {
-		Sprites.sprites.drawFrame(g, 2, x, y - 10, 0);
+		IconBank.instance.drawFrame(g, 2, x, y - 10, 0);
 	}
 }

@@ -24,7 +24,7 @@ public final class FloatingText extends Actor
     {
         if(active)
         {
-            TextRenderer.drawString(g, text, position.x, position.y, color, alpha, 2);
+            TextRenderer.drawOutlinedText(g, text, position.first, position.second, color, alpha, 2);
         }
     }
 
@@ -32,7 +32,7 @@ public final class FloatingText extends Actor
     {
         if(active)
         {
-            position.y -= speed;
+            position.second -= speed;
             elapsed++;
             // radius acts as the lifetime here: elapsed must pass it before the text is
             // deactivated.

@@ -10,75 +10,75 @@ import game.main.Alert;
 import java.util.Vector;
 
 public final class FoodMenuCommand implements Command {
-	FoodMenuCommand(Url url) {
-		this.controller = url;
+	FoodMenuCommand(FeedController controller) {
+		this.controller = controller;
 	}
 
 	public final void execute() {
 		// look for the first hungry fish
-		Url.setCursor(this.controller, 0);
-		while (Url.cursor(this.controller) < this.controller.slots.length) {
-			if (this.controller.slots[Url.cursor(this.controller)] != null) {
-				if (this.controller.slots[Url.cursor(this.controller)].fish != null) {
-					if (this.controller.slots[Url.cursor(this.controller)].fish.isHungry()) {
+		FeedController.setCursor(this.controller, 0);
+		while (FeedController.cursor(this.controller) < this.controller.slots.length) {
+			if (this.controller.slots[FeedController.cursor(this.controller)] != null) {
+				if (this.controller.slots[FeedController.cursor(this.controller)].fish != null) {
+					if (this.controller.slots[FeedController.cursor(this.controller)].fish.isHungry()) {
 						break;
 					}
 					// This alert fires when the last slot holds a fish that is not hungry; the
 					// branch below covers a null last slot.
-					if ((Url.cursor(this.controller) == (this.controller.slots.length - 1))) {
-						Alert.show("Kh\u00f4ng c\u00f3 c\u00e1 \u0111\u00f3i");
+					if ((FeedController.cursor(this.controller) == (this.controller.slots.length - 1))) {
+						Alert.showMessage("Kh\u00f4ng c\u00f3 c\u00e1 \u0111\u00f3i");
 						return;
 					}
 				}
-			} else if ((Url.cursor(this.controller) == (this.controller.slots.length - 1))) {
-				Alert.show("Kh\u00f4ng c\u00f3 c\u00e1 \u0111\u00f3i");
+			} else if ((FeedController.cursor(this.controller) == (this.controller.slots.length - 1))) {
+				Alert.showMessage("Kh\u00f4ng c\u00f3 c\u00e1 \u0111\u00f3i");
 				return;
 			}
-			Url.advanceCursor(this.controller);
+			FeedController.advanceCursor(this.controller);
 		}
 
-		if (Url.isFeeding(this.controller)) {
+		if (FeedController.isFeeding(this.controller)) {
 			// The count must be between 1 and maxFood: with a maximum of 5, a count of 3 turns
 			// feeding off and feeds 3, while 0 or 6 shows the range alert.
-			if ((Url.foodCount(this.controller) <= Url.maxFood(this.controller))
-			    && (Url.foodCount(this.controller) > 0)) {
-				Url.setFeeding(this.controller, false);
-				Url.feed(this.controller, Url.foodCount(this.controller));
+			if ((FeedController.foodCount(this.controller) <= FeedController.maxFood(this.controller))
+			    && (FeedController.foodCount(this.controller) > 0)) {
+				FeedController.setFeeding(this.controller, false);
+				FeedController.feed(this.controller, FeedController.foodCount(this.controller));
 				return;
 			}
-			Alert.show(
+			Alert.showMessage(
 			    new StringBuffer().append("S\u1ed1 l\u01b0\u1ee3ng th\u1ee9c \u0103n ph\u1ea3i t\u1eeb 1 \u0111\u1ebfn ")
-			    .append(Url.maxFood(this.controller)).toString());
+			    .append(FeedController.maxFood(this.controller)).toString());
 			return;
 		}
 		final Vector foodList = new Vector();
-		int size = GameData.instance().items.size();
+		int size = GameData.getInstance().items.size();
 		// Reset because the scan above left the cursor at the hungry fish's slot.
-		Url.setCursor(this.controller, 0);
-		while (Url.cursor(this.controller) < size) {
-			ItemSlot slot = (ItemSlot) GameData.instance().items.elementAt(Url.cursor(this.controller));
+		FeedController.setCursor(this.controller, 0);
+		while (FeedController.cursor(this.controller) < size) {
+			ItemSlot slot = (ItemSlot) GameData.getInstance().items.elementAt(FeedController.cursor(this.controller));
 			foodList.addElement(
 			    new MenuEntry(this,
 			        new StringBuffer().append(slot.name).append("(").append(slot.price).append(")")
 			        .toString(), new ItemListener(this, slot), slot));
-			Url.advanceCursor(this.controller);
+			FeedController.advanceCursor(this.controller);
 		}
 
 		if (foodList.size() > 0) {
-			Alert.menu.show(foodList, Alert.x, Alert.height - 65,
-			    Sprites.sprites.panel.panelX);
+			Alert.popupMenu.show(foodList, Alert.x, Alert.height - 65,
+			    Alert.popupWidth);
 			return;
 		}
-		Alert.show("Vui l\u00f2ng mua t\u1ea1i c\u1eeda h\u00e0ng", new ShopListener(this));
+		Alert.showConfirm("Vui l\u00f2ng mua t\u1ea1i c\u1eeda h\u00e0ng", new ShopListener(this));
 	}
 	
 
 	/**
 	 * Static access to the private controller for code holding a FoodMenuCommand.
 	 */
-	static Url getController(FoodMenuCommand command) {
+	static FeedController getController(FoodMenuCommand command) {
 		return command.controller;
 	}
 
-	private final Url controller;
+	private final FeedController controller;
 }

@@ -1,4 +1,16 @@
+/*
+ * "Rời bàn" in a guest's player menu.
+ */
 package game;
 
-public class FriendLeaveTableAction {
+public final class FriendLeaveTableAction implements Command {
+    private final FriendMenuOpener owner;
+
+    FriendLeaveTableAction(FriendMenuOpener owner) {
+        this.owner = owner;
+    }
+
+    public void execute() {
+        new LeaveTableAction(new MainMenuOpener(FriendMenuOpener.getOwner(owner))).execute();
+    }
 }

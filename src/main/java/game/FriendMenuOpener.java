@@ -24,7 +24,7 @@ public final class FriendMenuOpener implements Command {
 		vector.addElement(new MenuItem("Tìm bàn chơi", new FriendFindTableAction(this)));
 		vector.addElement(new MenuItem("Rời bàn", new FriendLeaveTableAction(this)));
 
-		Alert.popupMenu.open(vector, 0);
+		Alert.popupMenu.show(vector, 0);
 	}
 
 	static Room getOwner(FriendMenuOpener opener) {

@@ -76,6 +76,6 @@ public final class GameTickTask extends TimerTask {
 		}
 
 		FeedController.updateCounters(owner);
-		RoomManager.getInstance().refresh();
+		RoomManager.instance().refresh();
 	}
 }

@@ -19,7 +19,7 @@ public final class GenderSelectAction implements Command {
 		Vector vector = new Vector();
 		vector.addElement(new MenuItem("Nam", new SelectMaleAction(this)));
 		vector.addElement(new MenuItem("Nữ", new SelectFemaleAction(this)));
-		Alert.popupMenu.open(vector, 1);
+		Alert.popupMenu.show(vector, 1);
 	}
 
 	static Handler getOwner(GenderSelectAction action) {

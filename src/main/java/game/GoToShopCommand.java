@@ -18,7 +18,7 @@ public final class GoToShopCommand implements Command {
 		Player2.getInstance().q = 6;
 		Player2.getInstance().o = 4;
 		TreatCommand.getOwner(owner).h();
-		Alert.close();
+		Alert.closeDialog();
 	}
 
 }

@@ -69,7 +69,7 @@ public final class HookCheckAction implements Command {
 		}
 		// The tab index is sent first and the row second.
 		Messenger.getInstance().sendBreed(owner.pressedTab, owner.pressedRow);
-		Alert.showLoading("www.portal.example");
+		Alert.showWaiting("www.portal.example");
 	}
 
 	static ListScreen getOwner(HookCheckAction action) {

@@ -17,7 +17,7 @@ public final class InviteFriendCommand implements Command {
     
     public final void execute() {
         Messenger.getInstance().l(friendId);
-        Alert.a(new StringBuffer().append("Đã gửi lời mời kết bạn đến ").append(friendName).toString());
+        Alert.showMessage(new StringBuffer().append("Đã gửi lời mời kết bạn đến ").append(friendName).toString());
     }
 
 }

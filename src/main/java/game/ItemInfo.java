@@ -1,4 +1,10 @@
+/*
+ * One entry of the type-1 room list: id, name, player limit and entry cost, with the cost as text.
+ */
 package game;
 
-public class ItemInfo {
+public class ItemInfo extends ItemEntry {
+    public int max;
+    public int cost;
+    public String text;
 }

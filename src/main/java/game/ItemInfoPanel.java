@@ -45,7 +45,7 @@ public final class ItemInfoPanel extends TooltipBase
         if(prices[1] > 0)
             s = " Xu " + prices[1];
         lines.addElement(s);
-        lines.addElement("Tặng " + exp + " " + "Kinh nghiệm");
+        lines.addElement("Tặng " + giftExp + " " + "Kinh nghiệm");
         lines.addElement("khi mua bằng Xu");
         lines.addElement("Ngày sử dụng " + expireDays);
         // Starts below any real width so the first line always sets the maximum.
@@ -79,8 +79,8 @@ public final class ItemInfoPanel extends TooltipBase
             height += extra;
         }
         // 20 pixels of horizontal padding around the widest line.
-        tooltipWidth = maxWidth + 20;
-        tooltipHeight = height;
+        width = maxWidth + 20;
+        this.height = height;
     }
 
     public final void draw(Graphics g, int x, int y, boolean isRight)

@@ -2,8 +2,8 @@
  * A singleton modal list drawn over whichever screen was current when a dialog opened. showDialog
  * or showConfirm captures that screen and the title and sets the soft-key commands. showItems or
  * updateItems supply the Vector of ItemEntry rows and size the shared scroll bar and
- * Alert.listScroller. render then paints the background, the dialog frame and the visible rows.
- * Both background and items must be set before render, onShow or clear run, since those use them
+ * Alert.listScroller. paint then draws the background, the dialog frame and the visible rows.
+ * Both background and items must be set before paint, onShow or clear run, since those use them
  * without null checks.
  */
 package game;
@@ -21,7 +21,7 @@ public final class ItemListScreen extends BaseScreen {
 	private Vector items = null;
 	private int rowHeight;
 	/**
-	 * Public loop counter of render; during each ItemEntry.draw call it equals the index of the
+	 * Public loop counter of paint; during each ItemEntry.draw call it equals the index of the
 	 * row being drawn.
 	 */
 	public int visibleIndex;
@@ -45,10 +45,10 @@ public final class ItemListScreen extends BaseScreen {
 		return instance;
 	}
 
-	public void render(Graphics g) {
+	public void paint(Graphics g) {
 		g.setClip(0, 0, Alert.screenWidth, Alert.screenHeight);
 
-		background.render(g);
+		background.paint(g);
 		UiDraw.getInstance().render(g);
 
 		g.translate(0, headerHeight + 25);
@@ -81,7 +81,7 @@ public final class ItemListScreen extends BaseScreen {
 			y += rowHeight + 4;
 		}
 
-		super.render(g);
+		super.paint(g);
 	}
 
 	/**
@@ -124,7 +124,7 @@ public final class ItemListScreen extends BaseScreen {
 		rightCommand = closeButton;
 		middleCommand = null;
 		middleCommand = right;
-		// Kept so that render, onShow and clear can draw and restore the screen underneath.
+		// Kept so that paint, onShow and clear can draw and restore the screen underneath.
 		background = Alert.currentScreen;
 		UiDraw.getInstance().setText(title, Alert.screenWidth - 40, Alert.screenHeight - 40, 1);
 		super.show();
@@ -139,7 +139,7 @@ public final class ItemListScreen extends BaseScreen {
 		middleCommand = mid;
 		background = Alert.currentScreen;
 		UiDraw.getInstance().setText(title, Alert.screenWidth - 40, Alert.screenHeight - 40, 1);
-		super.showWithLeft();
+		super.show();
 	}
 
 	/**

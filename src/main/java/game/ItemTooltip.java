@@ -34,8 +34,8 @@ public final class ItemTooltip extends TooltipBase {
 		lines.addElement(line3);
 		String line4 = new StringBuffer().append("Ngày sử dụng ").append(daysValid).toString();
 		lines.addElement(line4);
-		// Width is the widest line plus 20. Height is 18 per line, plus maxHeight-18 when
-		// maxHeight exceeds 30. Example: five lines give 90, and a maxHeight of 40 raises that to
+		// Width is the widest line plus 20. Height is 18 per line, plus iconHeight-18 when
+		// iconHeight exceeds 30. Example: five lines give 90, and an iconHeight of 40 raises that to
 		// 112.
 		int maxWidth = -999;
 		int lineCount = lines.size();
@@ -46,18 +46,18 @@ public final class ItemTooltip extends TooltipBase {
 			// the two price lines leave room for their currency icon
 			if(i == 0 || i == 1) {
 				line = (String)lines.elementAt(i);
-				width = TextRenderer.font.a(line) + iconWidth;
+				width = TextRenderer.normalFont.stringWidth(line) + iconWidth;
 			} else {
 				line = (String)lines.elementAt(i);
-				width = TextRenderer.font.a(line);
+				width = TextRenderer.normalFont.stringWidth(line);
 			}
 			if(width > maxWidth) {
 				maxWidth = width;
 			}
 			totalHeight += 18;
 		}
-		if(maxHeight > 30) {
-			totalHeight += maxHeight - 18;
+		if(iconHeight > 30) {
+			totalHeight += iconHeight - 18;
 		}
 		width = maxWidth + 20;
 		height = totalHeight;
@@ -65,6 +65,6 @@ public final class ItemTooltip extends TooltipBase {
 
 	public final void drawItem(Graphics g, int x, int y, boolean selected) {
 		// itemType counts from 1, hence icon index itemType-1.
-		IconBank.instance.a(g, itemType - 1, x, y, 0);
+		IconBank.instance.drawIcon(g, itemType - 1, x, y, 0);
 	}
 }

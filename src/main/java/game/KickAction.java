@@ -1,4 +1,16 @@
+/*
+ * "Đuổi": lists the seated players other than the host; picking one kicks them (SeatAction).
+ */
 package game;
 
-public class KickAction {
+public final class KickAction implements Command {
+    private final MainMenuOpener owner;
+
+    KickAction(MainMenuOpener owner) {
+        this.owner = owner;
+    }
+
+    public void execute() {
+        new ShowSeatListAction(owner).execute();
+    }
 }

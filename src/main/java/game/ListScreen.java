@@ -37,7 +37,7 @@ public final class ListScreen extends BaseScreen{
     private int columns;
     private Vector[] pages;
     /**
-     * Scene that was active at enter(); it keeps updating and painting underneath the panel, and
+     * Scene that was active at show(); it keeps updating and painting underneath the panel, and
      * exit() re-enters it.
      */
     private BaseScreen scene;
@@ -68,25 +68,25 @@ public final class ListScreen extends BaseScreen{
     }
     
     /**
-     * Captures Alert.scene, which update and paint call every frame, and starts the panel 50
+     * Captures Alert.currentScreen, which update and paint call every frame, and starts the panel 50
      * pixels below the screen height so that it slides up into place.
      */
-    public final void enter() {
-        scene = Alert.scene;
+    public final void show() {
+        scene = Alert.currentScreen;
         slideOffset = Alert.screenHeight + 50;
-        super.enter();
+        super.show();
     }
 
     /**
      * Clears any pending Settings flag, calls Alert.sound.a(), hands control back to the scene
-     * saved in enter(), then asks the VM to collect garbage.
+     * saved in show(), then asks the VM to collect garbage.
      */
     public final void exit() {
         if (Settings.getInstance().pending) {
             Settings.getInstance().pending = false;
         }
         Alert.sound.a();
-        scene.enter();
+        scene.show();
         System.gc();
     }
 
@@ -108,8 +108,8 @@ public final class ListScreen extends BaseScreen{
         height = this.rowHeight * this.columns + 2 * (this.columns + 1) + 60;
         x = Alert.centerX - width / 2;
         y = (Alert.screenHeight - height) / 2;
-        closeItem = new MenuItem("Đóng", new ResetAction(this));
-        backItem = new MenuItem("Lai cá", new HookCheckAction(this));
+        leftCommand = new MenuItem("Đóng", new ResetAction(this));
+        rightCommand = new MenuItem("Lai cá", new HookCheckAction(this));
         if (textBox == null) {
             textBox = new TextBox(3, selectedRow * UNIT + 1 + UNIT / 2, 130, "");
         }
@@ -122,8 +122,8 @@ public final class ListScreen extends BaseScreen{
      */
     public final void open(Vector[] pages, MenuItem selectItem) {
     	selectedTab = 0;
-        this.selectItem = null;
-        this.selectItem = selectItem;
+        this.middleCommand = null;
+        this.middleCommand = selectItem;
         this.pages = null;
         this.pages = pages;
         tabCount = this.pages.length;
@@ -226,17 +226,17 @@ public final class ListScreen extends BaseScreen{
     public final void handleInput() {
         boolean needsScrollUpdate = false;
         if (Alert.pointerDown) {
-            if (Alert.isInside(x, y, width, height)) {
+            if (Alert.isPointerIn(x, y, width, height)) {
                 // Header button: reloads the current tab, which resets the row and the scroll to
                 // the top.
-                if (Alert.isInside(x + 55, y + 5, 70, 25)) {
+                if (Alert.isPointerIn(x + 55, y + 5, 70, 25)) {
                     refreshList();
                 } else {
                     // Tab buttons are stacked 20 pixels apart, starting 25 pixels below the panel
                     // top; a hit switches tab and ends this frame's input handling.
                     int offsetY = 25;
                     for (int i = 0; i < tabCount; i++) {
-                        if (Alert.isInside(x + 5, y + offsetY, 60, 20)) {
+                        if (Alert.isPointerIn(x + 5, y + offsetY, 60, 20)) {
                             selectTab(i);
                             super.handleInput();
                             return;
@@ -246,7 +246,7 @@ public final class ListScreen extends BaseScreen{
                 }
             }
             // dragging inside the list scrolls it; a tap without movement selects the row
-            if (Alert.isInside(x + 60, y + 25, width - 60, height - 25)) {
+            if (Alert.isPointerIn(x + 60, y + 25, width - 60, height - 25)) {
                 // Pointer movement since the press began. It is multiplied by the integer ratio of
                 // the full page height to twice the visible height plus 15 when that ratio is at
                 // least 1, so long pages scroll further per pixel dragged.
@@ -282,7 +282,7 @@ public final class ListScreen extends BaseScreen{
                     }
                     updateTextBox();
                 }
-            } else if (!Alert.isInside(0, Alert.screenHeight - Alert.bottomBarHeight, Alert.viewWidth, Alert.bottomBarHeight)) {
+            } else if (!Alert.isPointerIn(0, Alert.screenHeight - Alert.bottomBarHeight, Alert.viewWidth, Alert.bottomBarHeight)) {
                 Alert.keyPressed[13] = true;
             }
         }
@@ -386,22 +386,22 @@ public final class ListScreen extends BaseScreen{
         scene.paint(g);
      
         g.translate(x, y);
-        UiDraw.a(g, 0, 0, width, height - 20, 5553152, 2504448, 0);
+        UiDraw.drawPanel(g, 0, 0, width, height - 20, 5553152, 2504448, 0);
         int tabY = 25;
         for (int i = 0; i < tabCount; i++) {
             if (i == selectedTab) {
-                UiDraw.a(g, 5, tabY, 60, 20, 15203124, 7311872, 2, 2);
+                UiDraw.drawPanel(g, 5, tabY, 60, 20, 15203124, 7311872, 2, 2);
                 IconBank.instance.i(g, i, 30, tabY + 5, 0);
             } else {
-                UiDraw.a(g, 25, tabY, 50, 20, 10871552, 5512199, 1, 2);
+                UiDraw.drawPanel(g, 25, tabY, 50, 20, 10871552, 5512199, 1, 2);
                 IconBank.instance.i(g, i, 35, tabY + 5, 0);
             }
-            TextRenderer.a(g, tabLabels[i], 20, tabY + 2, 16776960, 0, 0);
+            TextRenderer.drawOutlinedText(g, tabLabels[i], 20, tabY + 2, 16776960, 0, 0);
             tabY += 20;
         }
-        UiDraw.a(g, 55, 5, 70, 25, 15203124, 7311872, 2, 0);
-        TextRenderer.a(g, "Lai cá", 90, 6, 16777215, 7603204, 5);
-        UiDraw.a(g, 55, 20, 145, 155, 14221064, 7311872, 2);
+        UiDraw.drawPanel(g, 55, 5, 70, 25, 15203124, 7311872, 2, 0);
+        TextRenderer.drawOutlinedText(g, "Lai cá", 90, 6, 16777215, 7603204, 5);
+        UiDraw.drawPanel(g, 55, 20, 145, 155, 14221064, 7311872, 2);
         g.setColor(2451533);
         g.fillRect(60, 25, 135, 145);
         if (pages[selectedTab] != null) {
@@ -430,15 +430,15 @@ public final class ListScreen extends BaseScreen{
                 } else {
                 	ItemEntry entry;
                     String itemName = (entry = (ItemEntry) pages[selectedTab].elementAt(i)).name;
-                    TextRenderer.a(g, indexLabels[i], 3, 4 + i * UNIT, 16777215, 0);
-                    TextRenderer.a(g, itemName, 3 + TextRenderer.font.a(indexLabels[i]), 4 + i * UNIT, 16777215, 0);
+                    TextRenderer.drawText(g, indexLabels[i], 3, 4 + i * UNIT, 16777215, 0);
+                    TextRenderer.drawText(g, itemName, 3 + TextRenderer.normalFont.stringWidth(indexLabels[i]), 4 + i * UNIT, 16777215, 0);
                 }
             }
             g.translate(-g.getTranslateX(), -g.getTranslateY());
             g.setClip(0, 0, Alert.viewWidth, Alert.screenHeight);
             if (selectedRow < pages[selectedTab].size()) {
             	Constants page;
-                (page = (Constants) pages[selectedTab].elementAt(selectedRow)).c(g, Alert.viewWidth - TextRenderer.font.a(page.name), 4 + (selectedRow + 1) * UNIT + y + 25 - scrollOffset);
+                (page = (Constants) pages[selectedTab].elementAt(selectedRow)).c(g, Alert.viewWidth - TextRenderer.normalFont.stringWidth(page.name), 4 + (selectedRow + 1) * UNIT + y + 25 - scrollOffset);
             }
         }
        super.paint(g);

@@ -13,6 +13,6 @@ public final class MainMenuButton extends MenuItem {
 
 	@Override
 	public final void drawLabel(Graphics g, int x, int y) {
-		Sprites.sprites.drawFrame(g, 0, x, y - 10, 0);
+		IconBank.instance.drawFrame(g, 0, x, y - 10, 0);
 	}
 }

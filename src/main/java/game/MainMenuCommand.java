@@ -1,6 +1,6 @@
 /*
  * Builds the five-entry main menu, each entry wired to its own command object with this command
- * passed as owner, and opens it through Alert.menu at index 0; the constructor keeps nothing.
+ * passed as owner, and opens it through Alert.popupMenu at index 0; the constructor keeps nothing.
  */
 package game;
 
@@ -17,7 +17,7 @@ public final class MainMenuCommand implements Command {
         menuItems.addElement(new MenuItem("Hướng dẫn", new HelpCommand(this)));
         menuItems.addElement(new MenuItem("Diễn đàn", new ForumCommand(this)));
         menuItems.addElement(new MenuItem("Game khác", new FishMenuAction(this)));
-        Alert.menu.open(menuItems, 0);
+        Alert.popupMenu.show(menuItems, 0);
     }
 
 }

@@ -1,7 +1,7 @@
 /*
  * Builds the seven-entry popup menu for a player in a Room: messaging, info, invite, friend
  * request, table search, kick and leaving. Each command receives this opener and reaches the Room
- * through getOwner. Entries appear in the order they are added.
+ * through getTable. Entries appear in the order they are added.
  */
 package game;
 
@@ -27,10 +27,10 @@ public final class MainMenuOpener implements Command {
 		vector.addElement(new MenuItem("Đuổi", new KickAction(this)));
 		vector.addElement(new MenuItem("Rời bàn", new LeaveTableAction(this)));
 
-		Alert.popupMenu.open(vector, 0);
+		Alert.popupMenu.show(vector, 0);
 	}
 
-	static Room getOwner(MainMenuOpener opener) {
+	static Room getTable(MainMenuOpener opener) {
 		return opener.owner;
 	}
 }

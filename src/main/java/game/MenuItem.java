@@ -16,6 +16,6 @@ public class MenuItem {
 	}
 
 	public void drawLabel(Graphics g, int x, int y) {
-		FontRenderer.drawString(g, label, x, y, 3801118, 2);
+		TextRenderer.drawText(g, label, x, y, 3801118, 2);
 	}
 }

@@ -1,4 +1,16 @@
+/*
+ * "Tin nhắn" at a table: writes a chat line that every player at the table sees.
+ */
 package game;
 
-public class OpenMessageAction {
+public final class OpenMessageAction implements Command {
+    private final MainMenuOpener owner;
+
+    OpenMessageAction(MainMenuOpener owner) {
+        this.owner = owner;
+    }
+
+    public void execute() {
+        new MessageComposer(-1, MainMenuOpener.getTable(owner).name).execute();
+    }
 }

@@ -14,6 +14,8 @@ import game.main.FishMidlet;
 import java.util.Vector;
 
 public class PacketHandler {
+	public static PacketHandler instance;
+
 	static {
 		Static.regClass(10);
 		cinitclone();
@@ -45,7 +47,7 @@ public class PacketHandler {
 				// any other mode keeps the plain title.
 				MenuOwner.mode = mode;
 				MenuOwner.lobby().setItems(items);
-				Alert.hide();
+				Alert.closeDialog();
 				String title = "C\u1eeda \u1ea3i";
 				switch (MenuOwner.mode) {
 				case 1:
@@ -82,7 +84,7 @@ public class PacketHandler {
 				// to TableManager.
 				TableManager.instance().setItems(tables);
 				TableManager.instance().mode = mode;
-				Alert.hide();
+				Alert.closeDialog();
 				String title = "Vũ môn";
 				switch (MenuOwner.mode) {
 				case 1:
@@ -131,7 +133,7 @@ public class PacketHandler {
 					players.addElement(player);
 				}
 
-				Alert.hide();
+				Alert.closeDialog();
 				// Room is reassigned only for mode 1 (enterRoom(3)) or mode 2 (enterRoom(2)); any
 				// other mode sets up whatever room was held before.
 				switch (MenuOwner.mode) {
@@ -170,7 +172,7 @@ public class PacketHandler {
 				final int playerId = event.stream().readInt();
 				final boolean ready = event.stream().readBoolean();
 				if (playerId == FishMidlet.m_myPlayerInfo.id) {
-					Alert.hide();
+					Alert.closeDialog();
 				}
 
 				room.setReady(playerId, ready);
@@ -184,7 +186,7 @@ public class PacketHandler {
 				// The info alert with a LeaveListener on this handler appears only when the
 				// removed player is the local player.
 				if (playerId == FishMidlet.m_myPlayerInfo.id) {
-					Alert.showInfo("Bạn đã bị đuổi khỏi bàn chơi", new LeaveListener(this));
+					Alert.showConfirm("Bạn đã bị đuổi khỏi bàn chơi", new LeaveListener(this));
 				}
 				break;
 			}
@@ -213,7 +215,7 @@ public class PacketHandler {
 				player.refresh();
 				// put the new player on the given seat if it exists
 				if (seat >= 0 && seat < room.seatCount) {
-					room.seats[seat] = player;
+					room.players[seat] = player;
 				}
 				player.ready = false;
 				player.marked = false;
@@ -230,9 +232,9 @@ public class PacketHandler {
 				final int seatIndex = room.seatIndexOf(playerId);
 				final Player player = room.playerById(playerId);
 				if (seatIndex != -1) {
-					new FloatingText().show(message, room.seatPositions[seatIndex].x,
+					new FloatingText().setup(message, room.seatPositions[seatIndex].x,
 							room.seatPositions[seatIndex].y, 16776960, 0);
-					new FloatingText().show(new StringBuffer().append("").append(amount).toString(),
+					new FloatingText().setup(new StringBuffer().append("").append(amount).toString(),
 							room.seatPositions[seatIndex].x, room.seatPositions[seatIndex].y + 10, 16776960, 0);
 				}
 				if (playerId == FishMidlet.m_myPlayerInfo.id) {

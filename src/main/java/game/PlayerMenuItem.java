@@ -12,6 +12,6 @@ public final class PlayerMenuItem extends MenuItem {
 	}
 
 	public final void drawLabel(Graphics g, int x, int y) {
-		IconBank.icons.drawFrame(g, 7, x, y - 10, 0);
+		IconBank.instance.drawFrame(g, 7, x, y - 10, 0);
 	}
 }

@@ -26,7 +26,7 @@ public final class PopupDialog extends Dialog {
 	public final void show(String message, MenuItem item, Vector choices) {
 		this.width = Alert.popupWidth;
 		// 16 pixels of the width are reserved as side padding for the wrapped text.
-		this.lines = TextRenderer.font.wrap(message, this.width - 16);
+		this.lines = TextRenderer.normalFont.wrap(message, this.width - 16);
 		// Each line takes 15 pixels and the button row adds 30. One line gives 45, which is raised
 		// to the 55 minimum; three lines give 75.
 		this.height = lines.length * 15 + 30;
@@ -58,7 +58,7 @@ public final class PopupDialog extends Dialog {
 	public final void paint(Graphics g) {
 		UiDraw.drawPanel(g, x, y, width, height, 0x00A5E300, 0x00263700, 1);
 		if (showIcon) {
-			icon.draw(Alert.centerX - 10, y + height - 30, 3, g);
+			icon.drawAnimated(Alert.centerX - 10, y + height - 30, 3, g);
 		}
 		int labelY = y + height - 20;
 		if (itemCount > 0) {
@@ -66,7 +66,7 @@ public final class PopupDialog extends Dialog {
 			TextRenderer.drawText(g, item.label, Alert.centerX, labelY,
 					0x003A001E, 1);
 			if (itemCount > 1) {
-				int w = TextRenderer.font.stringWidth(item.label);
+				int w = TextRenderer.normalFont.stringWidth(item.label);
 				UiDraw.drawArrows(
 						g,
 						Alert.centerX - (w >> 1) - 15,
@@ -113,11 +113,11 @@ public final class PopupDialog extends Dialog {
 	public final void update() {
 		// Each key flag is cleared once it is read, so one press moves the selection only one
 		// step.
-		if (Alert.keys[4]) {
-			Alert.keys[4] = false;
+		if (Alert.keyPressed[4]) {
+			Alert.keyPressed[4] = false;
 			moveSelection(-1);
-		} else if (Alert.keys[6]) {
-			Alert.keys[6] = false;
+		} else if (Alert.keyPressed[6]) {
+			Alert.keyPressed[6] = false;
 			moveSelection(1);
 		}
 		if (Alert.pointerPressed) {
@@ -125,9 +125,9 @@ public final class PopupDialog extends Dialog {
 			int w = 0;
 			if (items != null && items.size() > 0) {
 				MenuItem item = (MenuItem) items.elementAt(selectedIndex);
-				w = TextRenderer.font.stringWidth(item.label) + 17;
+				w = TextRenderer.normalFont.stringWidth(item.label) + 17;
 			} else if (command != null) {
-				w = TextRenderer.font.stringWidth(command.label) + 17;
+				w = TextRenderer.normalFont.stringWidth(command.label) + 17;
 			}
 			int ly = y + height - 20;
 			if (command != null && Alert.isPointerIn(Alert.centerX - (w >> 1), ly, w, 20)) {
@@ -147,14 +147,14 @@ public final class PopupDialog extends Dialog {
 		super.update();
 	}
 	static {
-		// Runs once at class load, registering id 30 and building the shared icon.
-		Static.regClass(30);
+		// Runs once at class load, registering id 29 and building the shared icon.
+		Static.regClass(29);
 		initIcon();
 	}
 
 	public static void initIcon() {
 		// The icon bank image is cut into 16 by 16 frames.
-		icon = new SpriteAnimation(IconBank.icons.image,
+		icon = new SpriteAnimation(IconBank.instance.image,
 				16, 16);
 	}
 }

@@ -18,6 +18,6 @@ public final class ReleaseFishAction implements Command {
 	public void execute() {
 		Messenger.getInstance().sendRequest(1, id);
 		FishMenu.getScreen(owner).close();
-		Alert.showLoading("www.portal.example");
+		Alert.showWaiting("www.portal.example");
 	}
 }

@@ -22,7 +22,7 @@ public final class RemoveFriendAction implements Command
             return;
         } else
         {
-            Alert.show("Không có bạn bè");
+            Alert.showMessage("Không có bạn bè");
             return;
         }
     }

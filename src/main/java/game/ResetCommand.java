@@ -1,5 +1,5 @@
 /*
- * Clears Pet's o field, calls the FeedController's l(), then closes the current alert.
+ * Clears Pet's o field, calls the FeedController's l(), then closes the current dialog.
  */
 package game;
 
@@ -15,6 +15,6 @@ public final class ResetCommand implements Command {
     public final void execute() {
         Pet.getInstance().o = 0;
         owner.l();
-        Alert.close();
+        Alert.closeDialog();
     }
 }

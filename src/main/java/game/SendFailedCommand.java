@@ -10,6 +10,6 @@ public final class SendFailedCommand implements Command {
     }
     
     public final void execute() {
-        Alert.a("Gửi tin nhắn thất bại");
+        Alert.showMessage("Gửi tin nhắn thất bại");
     }
 }

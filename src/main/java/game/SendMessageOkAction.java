@@ -14,6 +14,6 @@ public final class SendMessageOkAction implements Command
 
     public final void execute()
     {
-        Alert.show("Gửi tin nhắn thành công");
+        Alert.showMessage("Gửi tin nhắn thành công");
     }
 }

@@ -1,4 +1,112 @@
+/*
+ * Listener of one server link. handle() passes the room and table answers (types below 30) to
+ * PacketHandler and works the others itself: sign-in, tank, notices, balances, lists and profile
+ * (type numbers at the top of stubs/GameServer.java). run() is told when the link drops and offers
+ * to reconnect, coming back to the screen that was showing.
+ */
 package game;
 
-public class Session {
+import game.main.Alert;
+import game.main.FishMidlet;
+
+import java.io.DataInputStream;
+import java.util.Vector;
+
+public class Session implements Listener {
+    private BaseScreen screen;
+
+    public void handle(Event event) {
+        if (event.type < 30) {
+            if (PacketHandler.instance == null) {
+                PacketHandler.instance = new PacketHandler();
+            }
+            PacketHandler.instance.handle(event);
+            return;
+        }
+        try {
+            DataInputStream in = event.stream();
+            switch (event.type) {
+            case 30:
+                if (in.readBoolean()) {
+                    FishMidlet.m_myPlayerInfo = Player.read(in, new Player());
+                    MessageScreen.close();
+                    FeedController.open();
+                } else {
+                    MessageScreen.fail(in.readUTF());
+                }
+                break;
+            case 31:
+                FeedController.setTank(in);
+                break;
+            case 32:
+                Alert.showMessage(in.readUTF());
+                break;
+            case 33: {
+                Player me = FishMidlet.m_myPlayerInfo;
+                me.money[0] = in.readInt();
+                me.money[1] = in.readInt();
+                me.level = in.readInt();
+                me.exp = in.readInt();
+                break;
+            }
+            case 34:
+                Inventory.setItems(in);
+                break;
+            case 35:
+                ShopScreen.getInstance().setItems(in);
+                break;
+            case 36:
+            case 43: {
+                Vector players = new Vector();
+                while (in.available() > 0) {
+                    players.addElement(Player.readFriend(in));
+                }
+                if (event.type == 36) {
+                    GameData.getInstance().friends = players;
+                    Player.listLoaded = true;
+                    FriendListScreen.show(players);
+                } else {
+                    FriendSearchScreen.show(players);
+                }
+                break;
+            }
+            case 37:
+                PlayerInfoScreen.getInstance().show(Player.read(in, new Player()));
+                break;
+            case 38:
+                MailBox.setMessages(in);
+                break;
+            case 39:
+                if (in.readBoolean()) {
+                    new SendMessageOkAction(null).execute();
+                } else {
+                    new SendFailedCommand(null).execute();
+                }
+                break;
+            case 40:
+            case 42:
+                Settings.getInstance().setProfile(Player.read(in, FishMidlet.m_myPlayerInfo));
+                break;
+            case 41:
+                in.readBoolean();
+                Alert.showMessage(in.readUTF());
+                break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void run() {
+        if (FishMidlet.m_myPlayerInfo == null) {
+            MessageScreen.fail("Không kết nối được máy chủ");
+            return;
+        }
+        screen = Alert.currentScreen;
+        Alert.showConfirm("Mất kết nối với máy chủ. Kết nối lại?", new ReconnectAction(this));
+    }
+
+    BaseScreen getScreen(Session session) {
+        return session.screen;
+    }
 }

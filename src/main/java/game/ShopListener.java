@@ -1,4 +1,21 @@
+/*
+ * No food owned: opens the shop's food.
+ */
 package game;
 
-public class ShopListener {
+import game.main.Alert;
+
+public final class ShopListener implements Command {
+    private final FoodMenuCommand owner;
+
+    ShopListener(FoodMenuCommand owner) {
+        this.owner = owner;
+    }
+
+    public void execute() {
+        Alert.closeDialog();
+        Player2.getInstance().q = 5;
+        Player2.getInstance().o = 0;
+        ShopScreen.getInstance().execute();
+    }
 }

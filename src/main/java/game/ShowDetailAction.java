@@ -1,6 +1,5 @@
 /*
- * Builds a menu for the detail view's item through MainMenuOpener.createMenu and shows it with
- * Room.show.
+ * Shows again, through Room.show, the table of the detail view's opener (MainMenuOpener.getTable).
  */
 package game;
 
@@ -9,7 +8,7 @@ public final class ShowDetailAction implements Command
 
     public final void execute()
     {
-        Room.show(MainMenuOpener.createMenu(DetailItemView.getItem(view)));
+        Room.show(MainMenuOpener.getTable(DetailItemView.getItem(view)));
     }
 
     ShowDetailAction(DetailItemView view)

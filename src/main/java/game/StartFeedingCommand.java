@@ -5,13 +5,13 @@
 package game;
 
 public final class StartFeedingCommand implements Command {
-	StartFeedingCommand(Url url) {
-		this.controller = url;
+	StartFeedingCommand(FeedController controller) {
+		this.controller = controller;
 	}
 
 	public final void execute() {
-		Url.setFeeding(this.controller, true);
+		FeedController.setFeeding(this.controller, true);
 	}
 	
-	private final Url controller;
+	private final FeedController controller;
 }

@@ -21,7 +21,7 @@ public final class StartGameAction implements Command {
 			// Occupied seats (id not -1) count when ready, when they are the local player or when
 			// hosting; the first other occupied seat stops the scan. With the local player plus
 			// one ready guest, count is 2 and the request goes out.
-			for (int slot = 0; slot < owner.slotCount; slot++) {
+			for (int slot = 0; slot < owner.seatCount; slot++) {
 				if (owner.players[slot].id != -1) {
 					if (owner.players[slot].ready || owner.players[slot].id == FishMidlet.m_myPlayerInfo.id || owner.players[slot].host) {
 						count++;
@@ -44,7 +44,7 @@ public final class StartGameAction implements Command {
 			return;
 		}
 
-		Alert.showLoading("www.portal.example");
-		Messenger.getInstance().sendRequest(owner.roomId, owner.tableId);
+		Alert.showWaiting("www.portal.example");
+		Messenger.getInstance().startGame(owner.roomId, owner.tableId);
 	}
 }

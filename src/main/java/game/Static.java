@@ -106,11 +106,11 @@ public final class Static extends Stack
             break;
 
         case 11:
-            ListScreen.cinitclone();
+            ListScreen.initStatics();
             break;
 
         case 12:
-            AnimatedFish.cinitclone();
+            AnimatedFish.initStatics();
             break;
 
         case 13:
@@ -178,7 +178,7 @@ public final class Static extends Stack
             break;
 
         case 29:
-            PopupDialog.cinitclone();
+            PopupDialog.initIcon();
             break;
 
         case 30:
@@ -344,9 +344,9 @@ public final class Static extends Stack
             break;
 
         case 12:
-            // The frame table and its interval are reset as a pair.
+            // The frame table and the band height are reset as a pair.
             AnimatedFish.FRAMES = null;
-            AnimatedFish.frameInterval = 0;
+            AnimatedFish.cellSize = 0;
             break;
 
         case 13:

@@ -27,7 +27,7 @@ public final class ToggleReadyAction implements Command {
 
 		// The local flag flips before sending, so the value sent is the new state.
 		owner.ready = !owner.ready;
-		Alert.showLoading("www.portal.example");
+		Alert.showWaiting("www.portal.example");
 		Messenger.getInstance().sendReady(owner.roomId, owner.tableId, owner.ready);
 	}
 }

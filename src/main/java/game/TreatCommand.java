@@ -16,8 +16,8 @@ public final class TreatCommand implements Command {
     }
 
     public final void execute() {
-    	if(owner.entries[owner.selected].pet != null) {
-            if(owner.entries[owner.selected].pet.b() == true) {
+    	if(owner.slots[owner.selected].fish != null) {
+            if(owner.slots[owner.selected].fish.isSick() == true) {
             	Effect item;
                 boolean isSick = false;
                 // item type 7 is the medicine
@@ -31,15 +31,15 @@ public final class TreatCommand implements Command {
                 // GoToShopCommand receives this command so that it can reach the owner through
                 // getOwner.
                 if(!isSick) {
-                    Alert.a("Bạn chưa có thuốc chữa bệnh, mời bạn vào cửa hàng để mua", new GoToShopCommand(this));
+                    Alert.showConfirm("Bạn chưa có thuốc chữa bệnh, mời bạn vào cửa hàng để mua", new GoToShopCommand(this));
                 } else {
-                    Messenger.getInstance().d(owner.entries[owner.selected].pet.id);
+                    Messenger.getInstance().d(owner.slots[owner.selected].fish.id);
                 }
             } else {
-                Alert.a("Không có cá bệnh");
+                Alert.showMessage("Không có cá bệnh");
             }
         } else {
-            Alert.a("Đã hết");
+            Alert.showMessage("Đã hết");
         }
     }
     

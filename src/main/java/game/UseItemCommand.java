@@ -15,14 +15,14 @@ public final class UseItemCommand implements Command {
     }
 
     public final void execute() {
-        if(owner.entries[owner.selected].pet != null) {
-            if(owner.entries[owner.selected].pet.b() == true) {
+        if(owner.slots[owner.selected].fish != null) {
+            if(owner.slots[owner.selected].fish.isSick() == true) {
                 Messenger.getInstance().e(0);
             } else {
-                Alert.a("Không có cá bệnh");
+                Alert.showMessage("Không có cá bệnh");
             }
         } else {
-            Alert.a("Không có cá bệnh");
+            Alert.showMessage("Không có cá bệnh");
         }
     }
 }

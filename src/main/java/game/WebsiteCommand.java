@@ -1,6 +1,6 @@
 /*
- * Calls Alert.b with a fixed site address, then takes the Fish at the owner's index n and passes
- * its type as a byte to Messenger.
+ * Calls Alert.b with a fixed site address, then takes the room (ItemInfo) at the owner's index n and passes
+ * its id as a byte to Messenger.
  */
 package game;
 
@@ -15,7 +15,7 @@ public final class WebsiteCommand implements Command {
 	
 	public final void execute() {
 		Alert.b("www.portal.example");
-        Fish fish = (Fish)MenuOwner.a(owner).elementAt(((MenuOwner)owner).n);
-        Messenger.getInstance().a((byte) fish.type);
+        ItemInfo fish = (ItemInfo)MenuOwner.a(owner).elementAt(((MenuOwner)owner).n);
+        Messenger.getInstance().a((byte) fish.id);
 	}
 }

@@ -1,4 +1,5 @@
 package app.screen;
 
 public interface Action {
+    void onSelect();
 }

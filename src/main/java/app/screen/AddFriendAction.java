@@ -1,4 +1,17 @@
+/*
+ * "Kết bạn" of the table menu: lists the other seated players, each offering a friend invite.
+ */
 package app.screen;
 
-public class AddFriendAction {
+public final class AddFriendAction implements Action {
+
+    private final FriendMenuAction menu;
+
+    AddFriendAction(FriendMenuAction menu) {
+        this.menu = menu;
+    }
+
+    public final void onSelect() {
+        new PlayerScreen(FriendMenuAction.getOwner(menu)).onSelect();
+    }
 }

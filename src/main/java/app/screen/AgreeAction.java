@@ -1,4 +1,17 @@
+/*
+ * Writes "Đồng ý" into the agreement field (4) of the profile form.
+ */
 package app.screen;
 
-public class AgreeAction {
+public final class AgreeAction implements Action {
+
+    private final ConfirmDialogAction owner;
+
+    AgreeAction(ConfirmDialogAction owner) {
+        this.owner = owner;
+    }
+
+    public final void onSelect() {
+        ProfileForm.getFields(ConfirmDialogAction.getOwner(owner))[4].setString("Đồng ý");
+    }
 }

@@ -10,7 +10,7 @@ public final class BackAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void onSelect() {
         this.owner.onExit();
     }
 }

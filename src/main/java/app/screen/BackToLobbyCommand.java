@@ -8,7 +8,7 @@ public final class BackToLobbyCommand implements Action
     BackToLobbyCommand(UiContext ui) { }
 
     @Override
-    public final void execute()
+    public final void onSelect()
     {
         Client.getInstance().requestScreen(1);
     }

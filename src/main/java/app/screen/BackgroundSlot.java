@@ -15,7 +15,7 @@ public final class BackgroundSlot extends SpriteSlot {
 
     public final void paint(Graphics graphics, int x, int y, boolean selected) {
         if (this.spriteId >= 0) {
-            Sprites.instance.draw(graphics, this.spriteId - 1, x, y, 0);
+            Sprites.instance.drawItemIcon(graphics, this.spriteId - 1, x, y, 0);
         }
     }
 }

@@ -1,4 +1,7 @@
 package app.screen;
 
-public class Banner {
+/** A web link: the page address and the link text shown for it. */
+public final class Banner {
+    public String link;
+    public String url;
 }

@@ -14,7 +14,7 @@ public final class BuyMedicineAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void onSelect() {
         // Set before openShop so the shop opens on this category and tab.
         ShopScreen.getInstance().itemCategory = 6;
         ShopScreen.getInstance().currentTab = 4;

@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Cache {
+public final class Cache {
+    public static Cache instance;
+
+    static {
+        Static.regClass(43);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

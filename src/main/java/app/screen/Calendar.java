@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Calendar {
+public final class Calendar {
+    public static Calendar instance;
+
+    static {
+        Static.regClass(33);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Chat {
+public final class Chat {
+    public static Chat instance;
+
+    static {
+        Static.regClass(18);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

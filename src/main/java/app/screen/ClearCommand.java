@@ -13,7 +13,7 @@ public final class ClearCommand implements Action
     }
 
     @Override
-    public final void execute()
+    public final void onSelect()
     {
         Lobby.clear();
     }

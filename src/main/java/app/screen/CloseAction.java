@@ -13,7 +13,7 @@ public final class CloseAction implements Action {
     private final Session owner;
 
     @Override
-    public final void perform() {
+    public final void onSelect() {
         MainScreen.getInstance().currentTab = 0;
         this.owner.close();
         GameCanvas.closeDialog();

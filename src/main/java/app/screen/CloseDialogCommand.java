@@ -14,7 +14,7 @@ public final class CloseDialogCommand implements Action
     }
 
     @Override
-    public final void execute()
+    public final void onSelect()
     {
         FriendMenuAction.getOwner(table).showCloseButton = true;
         FriendMenuAction.getOwner(table).closeItem = new MenuItem("Đóng", new ConfirmAction2(this));

@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Config {
+public final class Config {
+    public static Config instance;
+
+    static {
+        Static.regClass(38);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

@@ -21,7 +21,7 @@ public final class ConfirmDialogAction implements Action {
         menuOption.addElement(new MenuItem("Đồng ý", new AgreeAction(this)));
         menuOption.addElement(new MenuItem("Không Đồng ý", new DisagreeAction(this)));
 
-        GameCanvas.menu.showMenu(menuOption, 1);
+        GameCanvas.popupMenu.show(menuOption, 1);
     }
 
     static ProfileForm getOwner(ConfirmDialogAction confirmDialogAction) {

@@ -1,4 +1,16 @@
 package app.screen;
 
-public class Events {
+import java.util.Vector;
+
+public final class Events {
+    public static Vector queue;
+    public static int nextId;
+
+    static {
+        Static.regClass(44);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

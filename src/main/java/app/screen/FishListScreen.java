@@ -83,8 +83,8 @@ public final class FishListScreen extends BaseScreen {
         height = (60) + rowsPerPage * cellSize + 2 * (rowsPerPage + 1);
         posX = GameCanvas.centerX - width / 2;
         posY = (GameCanvas.screenHeight - height) / 2;
-        leftCommand = new MenuItem("Đóng", new CancelAction2(this));
-        rightCommand = new MenuItem("Lai cá", new BreedAction(this));
+        leftItem = new MenuItem("Đóng", new CancelAction2(this));
+        rightItem = new MenuItem("Lai cá", new BreedAction(this));
         // detailBubble is always null at this point, so the tooltip is always built here with
         // empty text at row 0; showDetail later needs it to exist.
         if (detailBubble == null) {
@@ -128,8 +128,8 @@ public final class FishListScreen extends BaseScreen {
      */
     public final void setTabs(Vector[] tabs, MenuItem action) {
         currentTab = 0;
-        centerCommand = null;
-        centerCommand = action;
+        centerItem = null;
+        centerItem = action;
         tabItems = null;
         tabItems = tabs;
         tabCount = tabItems.length;
@@ -424,11 +424,11 @@ public final class FishListScreen extends BaseScreen {
                 Panel.drawStyled(g, 25, y, 50, 20, 10871552, 5512199, 1, 2);
                 Sprites.instance.drawTabIcon(g, i, 35, y + 5, 0);
             }
-            Text.drawText(g, tabLabels[i], 20, y + 2, 0xffff00, 0, 0);
+            Text.drawString(g, tabLabels[i], 20, y + 2, 0xffff00, 0, 0);
             y += 20;
         }
         Panel.drawStyled(g, 55, 5, 70, 25, 15203124, 7311872, 2, 0);
-        Text.drawText(g, "Lai cá", 90, 6, 0xffffff, 7603204, 5);
+        Text.drawString(g, "Lai cá", 90, 6, 0xffffff, 7603204, 5);
         Panel.draw(g, 55, 20, 145, 155, 14221064, 7311872, 2);
         g.setColor(2451533);
         g.fillRect(60, 25, 135, 145);
@@ -475,8 +475,8 @@ public final class FishListScreen extends BaseScreen {
                 } else {
                     FishData item = (FishData) tabItems[currentTab].elementAt(i);
                     String fishName = item.name;
-                    Text.draw(g, indexLabels[i], 3, 4 + i * BaseScreen.rowHeight, 16777215, 0);
-                    Text.draw(g, fishName, 3 + Text.font.stringWidth(indexLabels[i]), 4 + i * BaseScreen.rowHeight, 16777215, 0);
+                    Text.drawString(g, indexLabels[i], 3, 4 + i * BaseScreen.rowHeight, 16777215, 0);
+                    Text.drawString(g, fishName, 3 + Text.font.stringWidth(indexLabels[i]), 4 + i * BaseScreen.rowHeight, 16777215, 0);
 
                 }
             }

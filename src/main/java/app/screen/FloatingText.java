@@ -21,8 +21,8 @@ public final class FloatingText extends Sprite {
 
     public final void paint(Graphics g) {
         if (this.visible) {
-            Text.draw(g,
-                    this.text, this.position.x, this.position.y, this.colour,
+            Text.drawString(g,
+                    this.text, this.position.first, this.position.second, this.colour,
                     elapsed2, 2);
         }
     }
@@ -31,7 +31,7 @@ public final class FloatingText extends Sprite {
         if (this.visible) {
             // Each update moves the text up by layer pixels. If elapsed starts at 0 and margin is
             // 20, the text hides on the 21st update.
-            this.position.y -= this.layer;
+            this.position.second -= this.layer;
             this.elapsed++;
             if (this.elapsed > this.margin) {
                 this.visible = false;

@@ -16,7 +16,7 @@ public final class FriendInviteAction implements Action {
     private final String name;
 
     @Override
-    public final void perform() {
+    public final void onSelect() {
         Client.getInstance().sendFriendInvite(this.userId);
         GameCanvas.showMessage(new StringBuffer().append("Đã gửi lời mời kết bạn đến ").append(this.name).toString());
     }

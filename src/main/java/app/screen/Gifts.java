@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Gifts {
+public final class Gifts {
+    public static Gifts instance;
+
+    static {
+        Static.regClass(32);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

@@ -1,4 +1,13 @@
 package app.screen;
 
-public class ImageCache {
+public final class ImageCache {
+    public static ImageCache instance;
+
+    static {
+        Static.regClass(4);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

@@ -1,4 +1,7 @@
+/*
+ * One row of the player's inventory; the same record as OwnedItem (type 7 is medicine).
+ */
 package app.screen;
 
-public class InventoryItem {
+public final class InventoryItem extends OwnedItem {
 }

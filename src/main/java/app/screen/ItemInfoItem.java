@@ -9,7 +9,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class ItemInfoItem extends ShopItem {
+public final class ItemInfoItem extends ListItem {
     public byte currency;
 
     public int expiryDays;
@@ -68,8 +68,8 @@ public final class ItemInfoItem extends ShopItem {
         }
 
         // Adds 20 pixels of horizontal padding to the widest line.
-        this.boxWidth = maxWidth + 20;
-        this.boxHeight = totalHeight;
+        this.tooltipWidth = maxWidth + 20;
+        this.tooltipHeight = totalHeight;
     }
 
     public final void draw(Graphics g, int xOff, int yOff, boolean mirrored) {

@@ -17,7 +17,7 @@ public final class JoinTableCommand implements Action
     }
 
     @Override
-    public final void execute()
+    public final void onSelect()
     {
         int playerCount = Players.countPlayers(FriendMenuAction.getOwner(table));
         // Uses >= so a count above the limit also counts as full; e.g. 4 players with maxPlayers 4

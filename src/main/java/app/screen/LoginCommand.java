@@ -17,7 +17,7 @@ public final class LoginCommand implements Action
     }
 
     @Override
-    public final void execute()
+    public final void onSelect()
     {
         // The old link is dropped before the new url is set, so the two fields never pair a stale
         // link with the new address.

@@ -14,7 +14,7 @@ public final class MainMenuScreen implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void onSelect() {
         Vector<MenuItem> items = new Vector();
         items.addElement(new MenuItem("Tìm bàn chơi", new FindTableAction(this)));
 

@@ -1,4 +1,13 @@
 package app.screen;
 
-public class MapView {
+public final class MapView {
+    public static MapView instance;
+
+    static {
+        Static.regClass(7);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

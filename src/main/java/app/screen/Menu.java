@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Menu {
+public final class Menu {
+    public static Menu instance;
+
+    static {
+        Static.regClass(20);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

@@ -1,4 +1,10 @@
 package app.screen;
 
-public class MotionState {
+/** Position, heading and depth layer of a swimming fish. */
+public final class MotionState {
+    public int x;
+    public int y;
+    public int dx;
+    public int dy;
+    public int layer;
 }

@@ -1,4 +1,9 @@
+/*
+ * An item the player owns (id, type, name) and how many.
+ */
 package app.screen;
 
-public class OwnedItem {
+public class OwnedItem extends ListItem {
+
+    public int count;
 }

@@ -1,4 +1,9 @@
+/*
+ * The signed-in player's record: balances is the same array as currency (gold, Xu).
+ */
 package app.screen;
 
-public class PlayerAccount {
+public class PlayerAccount extends PlayerInfo {
+
+    public int[] balances = currency;
 }

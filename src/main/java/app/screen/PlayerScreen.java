@@ -1,4 +1,38 @@
+/*
+ * Built on a table, it lists the other seated players, each entry sending that player a friend
+ * invite. show presents one player's profile as the server sent it.
+ */
 package app.screen;
 
-public class PlayerScreen {
+import java.util.Vector;
+
+import app.screen.main.GameCanvas;
+
+public final class PlayerScreen implements Action {
+
+    private final Players table;
+
+    PlayerScreen(Players table) {
+        this.table = table;
+    }
+
+    public static void show(PlayerInfo p) {
+        GameCanvas.closeDialog();
+        Friends.getInstance().addFriend(p);
+    }
+
+    public final void onSelect() {
+        Vector items = new Vector();
+        for (int i = 0; i < table.seatCount; i++) {
+            PlayerInfo p = table.seats[i];
+            if (p.id != -1 && p.id != app.screen.main.FishMidlet.m_myPlayerInfo.id) {
+                items.addElement(new MenuItem(p.name, new FriendInviteAction(this, p.id, p.name)));
+            }
+        }
+        if (items.size() > 0) {
+            GameCanvas.popupMenu.show(items, 0);
+        } else {
+            GameCanvas.showMessage("Không có người chơi");
+        }
+    }
 }

@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Pointer {
+public final class Pointer {
+    public static Pointer instance;
+
+    static {
+        Static.regClass(41);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

@@ -11,7 +11,7 @@ public final class RefreshAction2 implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void onSelect() {
         this.owner.onExit();
     }
 }

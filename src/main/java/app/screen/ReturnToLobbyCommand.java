@@ -8,7 +8,7 @@ public final class ReturnToLobbyCommand implements Action
     ReturnToLobbyCommand(UiContext ui) { }
 
     @Override
-    public final void execute()
+    public final void onSelect()
     {
         Client.getInstance().requestScreen(2);
     }

@@ -1,4 +1,17 @@
 package app.screen;
 
-public class Rewards {
+import java.util.Vector;
+
+public final class Rewards {
+    public static Rewards instance;
+    public static Vector claimed;
+    public static Vector pending;
+
+    static {
+        Static.regClass(19);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

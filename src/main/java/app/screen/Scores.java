@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Scores {
+public final class Scores {
+    public static int[] table;
+
+    static {
+        Static.regClass(5);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

@@ -10,7 +10,7 @@ public final class SendFailAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void onSelect() {
         GameCanvas.showMessage("Gửi tin nhắn thất bại");
     }
 }

@@ -15,6 +15,6 @@ public final class SevenIconItem extends MenuItem
     @Override
     public final void drawLabel(Graphics graphics, int x, int y)
     {
-        Sprites.sprites.drawIcon(graphics, 7, x, y - 10, 0);
+        Sprites.instance.drawIcon(graphics, 7, x, y - 10, 0);
     }
 }

@@ -16,7 +16,7 @@ public final class ShareCommand implements Action
     }
 
     @Override
-    public final void execute()
+    public final void onSelect()
     {
         GameCanvas.openUrl("www.publisher.example");
         Client.getInstance().shareTable(FriendMenuAction.getOwner(table).tableId);

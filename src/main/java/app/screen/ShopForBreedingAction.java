@@ -1,4 +1,19 @@
+/*
+ * Offered when breeding lacks an item: opens the store on the breeding items, row 0.
+ */
 package app.screen;
 
-public class ShopForBreedingAction {
+import app.screen.main.GameCanvas;
+
+public final class ShopForBreedingAction implements Action {
+
+    ShopForBreedingAction(BreedAction owner) {
+    }
+
+    public final void onSelect() {
+        GameCanvas.closeDialog();
+        StoreScreen.getInstance().itemCategory = 7;
+        StoreScreen.getInstance().currentTab = 0;
+        StoreScreen.getInstance().open();
+    }
 }

@@ -1,4 +1,19 @@
+/*
+ * Offered when breeding lacks an item: opens the store on the breeding items, row 1.
+ */
 package app.screen;
 
-public class ShopForFuelAction {
+import app.screen.main.GameCanvas;
+
+public final class ShopForFuelAction implements Action {
+
+    ShopForFuelAction(BreedAction owner) {
+    }
+
+    public final void onSelect() {
+        GameCanvas.closeDialog();
+        StoreScreen.getInstance().itemCategory = 7;
+        StoreScreen.getInstance().currentTab = 1;
+        StoreScreen.getInstance().open();
+    }
 }

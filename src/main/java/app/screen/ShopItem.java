@@ -21,12 +21,12 @@ public final class ShopItem extends ListItem {
     private int frameTicks = 0;
 
     public ShopItem(int itemId) {
-        this.itemId = itemId;
+        this.id = itemId;
     }
 
     public final void loadAnimation() {
         // Item ids start at 1, so itemId 1 uses animations[0].
-        animation = Sprites.instance.animations[itemId - 1];
+        animation = Sprites.instance.animations[id - 1];
         this.height = animation.frameHeight;
         this.width = animation.frameWidth;
     }
@@ -39,14 +39,14 @@ public final class ShopItem extends ListItem {
         lines = new Vector();
         String str = "";
         // A zero cost still adds an empty line, so the five lines always keep the same positions.
-        if (costs[0] > 0) {
-            str = new StringBuffer().append("Gold ").append(costs[0]).toString();
+        if (prices[0] > 0) {
+            str = new StringBuffer().append("Gold ").append(prices[0]).toString();
         }
         lines.addElement(str);
 
         str = "";
-        if (costs[1] > 0) {
-            str = new StringBuffer().append(" Xu ").append(costs[1]).toString();
+        if (prices[1] > 0) {
+            str = new StringBuffer().append(" Xu ").append(prices[1]).toString();
         }
         lines.addElement(str);
 
@@ -85,8 +85,8 @@ public final class ShopItem extends ListItem {
         }
         // The widest line plus 20 pixels becomes the box width.
         _boxW = boxW + 20;
-        this.boxWidth = _boxW;
-        this.boxHeight = _boxH;
+        this.tooltipWidth = _boxW;
+        this.tooltipHeight = _boxH;
     }
 
     public final void paint(Graphics g, int x, int y, boolean selected) {

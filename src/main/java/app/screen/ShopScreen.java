@@ -1,4 +1,11 @@
+/*
+ * The tank's store under the name BuyMedicineAction uses: the same object as StoreScreen.
+ */
 package app.screen;
 
-public class ShopScreen {
+public final class ShopScreen {
+
+    static StoreScreen getInstance() {
+        return StoreScreen.getInstance();
+    }
 }

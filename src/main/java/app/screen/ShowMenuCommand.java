@@ -13,7 +13,7 @@ public final class ShowMenuCommand implements Action
     ShowMenuCommand(MainMenuScreen screen) { }
 
     @Override
-    public final void execute()
+    public final void onSelect()
     {
         Vector items = new Vector();
         items.addElement(new MenuItem("Tìm cá thất lạc", new InviteCommand(this)));

@@ -19,7 +19,7 @@ public final class ShowPlayersCommand implements Action
     }
 
     @Override
-    public final void execute()
+    public final void onSelect()
     {
         Vector items = new Vector();
 

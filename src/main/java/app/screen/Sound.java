@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Sound {
+public final class Sound {
+    public static Sound instance;
+
+    static {
+        Static.regClass(34);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

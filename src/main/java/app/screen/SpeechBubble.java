@@ -87,7 +87,7 @@ public final class SpeechBubble extends Widget
 
     @Override
     public final void paint(Graphics graphics) {
-        Panel.drawBox(graphics, this.x, this.y, this.width, this.height, 10871552, 2504448, 0x1);
+        Panel.draw(graphics, this.x, this.y, this.width, this.height, 10871552, 2504448, 0x1);
         if (this.showArrow) {
             arrowImage.drawAnimated(GameCanvas.centerX - 10, (this.y + this.height) - 30, 3, graphics);
         }
@@ -162,9 +162,9 @@ public final class SpeechBubble extends Widget
             int indicatorY = (this.y + this.height) - 20;
             // A tap on the centred label runs the confirm action, which points at the selected
             // choice whenever choices exist.
-            if (this.confirmItem != null && GameCanvas.isPointerInside(GameCanvas.centerX - (itemWidth / 2), indicatorY, itemWidth, 20)) {
-                this.confirmItem.action.execute();
-            } else if (GameCanvas.isPointerInside(this.x, indicatorY, this.width, 20)) {
+            if (this.confirmItem != null && GameCanvas.isPointerIn(GameCanvas.centerX - (itemWidth / 2), indicatorY, itemWidth, 20)) {
+                this.confirmItem.action.onSelect();
+            } else if (GameCanvas.isPointerIn(this.x, indicatorY, this.width, 20)) {
                 // Tapping left or right of the label cycles through the items
                 int deltaX = GameCanvas.centerX - GameCanvas.pointerX;
                 // deltaX is positive for taps left of centre; e.g. a 60-pixel label gives
@@ -184,13 +184,13 @@ public final class SpeechBubble extends Widget
     public static void initArrowImage()
     {
         // Replaces the arrow sprite shared by every bubble, cut from the shared icon sheet.
-        arrowImage = new AnimatedSprite(Sprites.sprites.iconSheet, 16, 16);
+        arrowImage = new AnimatedSprite(Sprites.instance.iconSheet, 16, 16);
     }
 
     static {
-        // Runs once at class load, so Sprites.sprites must already be set before SpeechBubble is
+        // Runs once at class load, so Sprites.instance must already be set before SpeechBubble is
         // first touched or loading fails.
-        Static.regClass(30);
+        Static.regClass(29);
         initArrowImage();
     }
 }

@@ -56,10 +56,10 @@ public final class Static extends Stack {
             case 10: {Assets.cinitclone(); break;}
             case 11: {FishListScreen.cinitclone(); break;}
             case 12: {FishSprite.cinitclone(); break;}
-            case 13: {ListPanel.cinitclone(); break;}
-            case 14: {FishSprite2.cinitclone(); break;}
+            case 13: {ListPanel.initStatics(); break;}
+            case 14: {FishSprite2.initStatics(); break;}
             case 15: {Session.cinitclone(); break;}
-            case 16: {Settings.cinitclone(); break;}
+            case 16: {Settings.initStatics(); break;}
             case 17: {PlayerInfo.cinitclone(); break;}
             case 18: {Chat.cinitclone(); break;}
             case 19: {Rewards.cinitclone(); break;}
@@ -72,7 +72,7 @@ public final class Static extends Stack {
             case 26: {Connection.cinitclone(); break;}
             case 27: {Input.cinitclone(); break;}
             case 28: {Text.cinitclone(); break;}
-            case 29: {SpeechBubble.cinitclone(); break;}
+            case 29: {SpeechBubble.initArrowImage(); break;}
             case 30: {ProfileForm.cinitclone(); break;}
             case 31: {Tutorial.cinitclone(); break;}
             case 32: {Gifts.cinitclone(); break;}
@@ -118,7 +118,7 @@ public final class Static extends Stack {
             case 11: {FishListScreen.instance = null; break;}
             case 12: {FishSprite.frameTable = null; FishSprite.frameDelay = 0; break;}
             case 13: {ListPanel.instance = null; break;}
-            case 14: {FishSprite2.shadow = null; FishSprite2.columns = 0; FishSprite2.rows = 0; FishSprite2.cellSize = 0; FishSprite2.frames = null; break;}
+            case 14: {FishSprite2.shadow = null; FishSprite2.fishPerRow = 0; FishSprite2.cellWidth = 0; FishSprite2.cellHeight = 0; FishSprite2.idleSeq = null; break;}
             // Every Session field listed goes back to its default value. This includes connected
             // and ready, which both become false, and the token, cookie, buffer and pending
             // references, which become null.
@@ -157,9 +157,9 @@ public final class Static extends Stack {
             case 44: {Events.queue = null; Events.nextId = 0; break;}
             case 45: {Lobby.instance = null; Lobby.players = null; Lobby.ready = false; break;}
             case 46: {Tournament.bracket = null; Tournament.winners = null; Tournament.round = null; Tournament.prizes = null; break;}
-            // GameCanvas.menu becomes null here. ConfirmDialogAction calls showMenu on that field,
+            // GameCanvas.popupMenu becomes null here. ConfirmDialogAction calls show on that field,
             // so that call would fail until menu is assigned again.
-            case 47: {GameCanvas.mode = 0; GameCanvas.tick = 0; GameCanvas.background = null; GameCanvas.dialog = null; GameCanvas.canvasCache = null; GameCanvas.overlay = null; GameCanvas.paused = false; GameCanvas.loaded = false; GameCanvas.cursor = null; GameCanvas.cursorImage = null; GameCanvas.active = false; GameCanvas.visible = false; GameCanvas.dirty = false; GameCanvas.offsetX = 0; GameCanvas.offsetY = 0; GameCanvas.scrollX = 0; GameCanvas.scrollY = 0; GameCanvas.lastKey = 0; GameCanvas.gridX = 0; GameCanvas.gridY = 0; GameCanvas.gridWidth = 0; GameCanvas.gridHeight = 0; GameCanvas.cellX = 0; GameCanvas.cellY = 0; GameCanvas.cellSize = 0; GameCanvas.mapTiles = null; GameCanvas.mapImages = null; GameCanvas.mapData = null; GameCanvas.fishSprites = null; GameCanvas.menu = null; GameCanvas.dialogLayer = null; GameCanvas.popupLayer = null; GameCanvas.keyState = 0; GameCanvas.soundLayer = null; GameCanvas.infoLayer = null; GameCanvas.notifyLayer = null; break;}
+            case 47: {GameCanvas.mode = 0; GameCanvas.tick = 0; GameCanvas.background = null; GameCanvas.dialog = null; GameCanvas.canvasCache = null; GameCanvas.overlay = null; GameCanvas.paused = false; GameCanvas.loaded = false; GameCanvas.cursor = null; GameCanvas.cursorImage = null; GameCanvas.active = false; GameCanvas.visible = false; GameCanvas.dirty = false; GameCanvas.offsetX = 0; GameCanvas.offsetY = 0; GameCanvas.scrollX = 0; GameCanvas.scrollY = 0; GameCanvas.lastKey = 0; GameCanvas.gridX = 0; GameCanvas.gridY = 0; GameCanvas.gridWidth = 0; GameCanvas.gridHeight = 0; GameCanvas.cellX = 0; GameCanvas.cellY = 0; GameCanvas.cellSize = 0; GameCanvas.mapTiles = null; GameCanvas.mapImages = null; GameCanvas.mapData = null; GameCanvas.fishSprites = null; GameCanvas.popupMenu = null; GameCanvas.dialogLayer = null; GameCanvas.popupLayer = null; GameCanvas.keyState = 0; GameCanvas.soundLayer = null; GameCanvas.infoLayer = null; GameCanvas.notifyLayer = null; break;}
             default: break;
         }
     }

@@ -1,4 +1,9 @@
+/*
+ * One item of a store category; prices[0] is its Gold price.
+ */
 package app.screen;
 
-public class StoreItem {
+public final class StoreItem extends ListItem {
+
+    public int category;
 }

@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Timeline {
+public final class Timeline {
+    public static Timeline instance;
+
+    static {
+        Static.regClass(25);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

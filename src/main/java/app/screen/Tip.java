@@ -1,4 +1,5 @@
 package app.screen;
 
-public class Tip {
+/** Type of a field in the Static registry object. */
+public final class Tip {
 }

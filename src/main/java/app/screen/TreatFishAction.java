@@ -15,7 +15,7 @@ public final class TreatFishAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void onSelect() {
         if (this.owner.tanks[this.owner.currentTank].fish != null) {
             if (this.owner.tanks[this.owner.currentTank].fish.isSick()) {
                // Flag set to 1 as soon as one medicine is found; the loop stops at the first

@@ -1,4 +1,13 @@
 package app.screen;
 
-public class Tutorial {
+public final class Tutorial {
+    public static Tutorial instance;
+
+    static {
+        Static.regClass(31);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
 }

@@ -14,7 +14,7 @@ public final class UseMedicineAction implements Action {
     private final Session owner;
 
     @Override
-    public final void perform() {
+    public final void onSelect() {
         if (this.owner.tanks[this.owner.currentTank].fish != null) {
             if (this.owner.tanks[this.owner.currentTank].fish.isSick()) {
                 Client.getInstance().cureAll(0);

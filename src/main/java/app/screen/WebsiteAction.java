@@ -13,7 +13,7 @@ public final class WebsiteAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void onSelect() {
         GameCanvas.openUrl("www.portal.example");
         Client.getInstance().requestGame((byte) ((GameInfo) LobbyScreen.getItems(this.owner).elementAt(this.owner.focusIndex)).type);
     }
