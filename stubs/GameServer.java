@@ -23,7 +23,7 @@
  * 32 notice      UTF text                                   33 balance  int gold, int xu, int level, int exp
  * 34 inventory   short n; n x (byte id, byte type, UTF name, short count, int price)
  * 35 shop        byte category; n x (int id, UTF name, int gold, int xu, int bonusExp, short days, byte type, byte level)
- * 36 friends     n x FRIEND          37 player   PLAYER      38 messages  n x (int fromId, UTF fromName, UTF text)
+ * 36 friends     n x FRIEND                                  38 messages  n x (int fromId, UTF fromName, UTF text)
  * 39 sent        bool ok             40 me       PLAYER      41 saved     bool ok, UTF text
  * 42 profile     PLAYER              43 found    n x FRIEND
  *  PLAYER = int id, UTF name, int gold, int xu, int level, int exp, short icon+1, UTF passwordHash, UTF status,
@@ -44,7 +44,7 @@
  * 80 invitable byte tableId             81 invite    byte, byte, int playerId      82 decline UTF inviter
  * 83 kick      byte tableId, int id     84 answer    int id, short value           85 chat    UTF text
  * 86 friends                            87 add friend int id           88 remove friend int id
- * 89 find      UTF name                 90 player    int id            91 send msg  int toId, UTF text
+ * 89 find      UTF name                                                91 send msg  int toId, UTF text
  * 92 messages                           93 profile   UTF name, UTF status, UTF mobile, byte female, bool agreed, short avatar
  * 94 password  UTF oldHash, UTF newHash 95 find table byte tableId    96 my profile
  */
@@ -343,7 +343,7 @@ public class GameServer implements Runnable {
                     send(30, new Out().z(false).u("Sai tên đăng nhập hoặc mật khẩu"));
                 } else {
                     attach(a);
-                    send(30, player(new Out().z(true), a, true));
+                    send(30, player(new Out().z(true), a));
                     send(31, tank(a));
                 }
                 return;
@@ -355,7 +355,7 @@ public class GameServer implements Runnable {
                     return;
                 }
                 attach(a);
-                send(40, player(new Out(), a, true));
+                send(40, player(new Out(), a));
                 send(31, tank(a));
                 return;
             }
@@ -709,15 +709,6 @@ public class GameServer implements Runnable {
                 }
                 break;
             }
-            case 90: {
-                Account a = accounts.get(in.readInt());
-                if (a == null) {
-                    notice("Không tìm thấy người chơi");
-                } else {
-                    send(37, player(new Out(), a, false));
-                }
-                break;
-            }
             case 91: {
                 Account a = accounts.get(in.readInt());
                 String text = in.readUTF();
@@ -755,7 +746,7 @@ public class GameServer implements Runnable {
                 me.agreed = agreed;
                 me.avatar = avatar;
                 send(41, new Out().z(true).u("Lưu thông tin thành công"));
-                send(40, player(new Out(), me, true));
+                send(40, player(new Out(), me));
                 break;
             }
             case 94: {
@@ -765,12 +756,12 @@ public class GameServer implements Runnable {
                     break;
                 }
                 me.hash = fresh;
-                send(40, player(new Out(), me, true));
+                send(40, player(new Out(), me));
                 notice("Đổi mật khẩu thành công");
                 break;
             }
             case 96:
-                send(42, player(new Out(), me, true));
+                send(42, player(new Out(), me));
                 break;
             default:
                 notice("Yêu cầu không hợp lệ");
@@ -851,8 +842,8 @@ public class GameServer implements Runnable {
         return Integer.parseInt(s);
     }
 
-    Out player(Out o, Account a, boolean own) throws IOException {
-        return o.i(a.id).u(a.name).i(a.gold).i(a.xu).i(a.level).i(a.exp).s(a.icon).u(own ? a.hash : "").u(a.status)
+    Out player(Out o, Account a) throws IOException {
+        return o.i(a.id).u(a.name).i(a.gold).i(a.xu).i(a.level).i(a.exp).s(a.icon).u(a.hash).u(a.status)
                 .u(a.mobile).b(a.female).z(a.agreed).s(a.avatar);
     }
 

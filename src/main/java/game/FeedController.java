@@ -236,7 +236,13 @@ public final class FeedController {
             Motion m = slots[selected].sprite.motion;
             g.setColor(0xFFFF00);
             g.drawRect(m.x - 2, m.y - 2, slots[selected].sprite.width + 3, slots[selected].sprite.height + 3);
-            TextRenderer.drawOutlinedText(g, slots[selected].fish.name, Alert.centerX, areaTop - 20, 0xFFFFFF, 0, 1);
+            Constants fish = slots[selected].fish;
+            StringBuffer label = new StringBuffer(fish.name);
+            if (fish.age > 0) {
+                label.append(", còn ").append(fish.age).append(" ngày");
+            }
+            label.append(fish.hungry ? ", đói" : "").append(fish.sick ? ", bệnh" : "").append(fish.ready ? ", thu hoạch được" : "");
+            TextRenderer.drawOutlinedText(g, label.toString(), Alert.centerX, areaTop - 20, 0xFFFFFF, 0, 1);
         }
         if (dropTimer > 0) {
             IconBank.instance.drawIcon(g, foodType, feedX, feedY, 0);
@@ -363,6 +369,7 @@ public final class FeedController {
 
     public static void endRound() {
         FeedController c = instance;
+        hostId = 0;
         c.popup = null;
         if (c.roundScreen != null) {
             c.roundScreen.show();

@@ -164,10 +164,6 @@ public class Messenger {
         send(new Event(89).putUTF(name));
     }
 
-    public void requestPlayer(int playerId) {
-        send(new Event(90).putInt(playerId));
-    }
-
     public void sendMessage(int toId, String text) {
         send(new Event(91).putInt(toId).putUTF(text));
     }

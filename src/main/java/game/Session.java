@@ -70,9 +70,6 @@ public class Session implements Listener {
                 }
                 break;
             }
-            case 37:
-                PlayerInfoScreen.getInstance().show(Player.read(in, new Player()));
-                break;
             case 38:
                 MailBox.setMessages(in);
                 break;

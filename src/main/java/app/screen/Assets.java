@@ -176,9 +176,6 @@ public class Assets implements Callback {
                 }
                 break;
             }
-            case 37:
-                PlayerScreen.show(PlayerInfo.read(in, new PlayerInfo()));
-                break;
             case 38: {
                 Vector messages = new Vector();
                 while (in.available() > 0) {

@@ -159,10 +159,6 @@ public class GameClient {
         send(new Message(89).putUTF(name));
     }
 
-    public void requestPlayer(int playerId) {
-        send(new Message(90).putInt(playerId));
-    }
-
     public void sendMessage(int toId, String text) {
         send(new Message(91).putInt(toId).putUTF(text));
     }

@@ -9,12 +9,12 @@ import app.screen.main.GameCanvas;
 public final class ScrollState {
     public static int offset;
     public static int target;
-    public int x;
-    public int y;
-    public int width;
-    public int rowHeight;
-    public int contentHeight;
-    public int viewHeight;
+    private int x;
+    private int y;
+    private int width;
+    private int rowHeight;
+    private int contentHeight;
+    private int viewHeight;
     public int count;
 
     public final void setup(int x, int y, int width, int rowHeight, int barWidth, int contentHeight, int viewWidth,

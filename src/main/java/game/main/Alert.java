@@ -18,7 +18,6 @@ import game.ScrollView;
 import game.Static;
 import game.StatusBar;
 import game.TextBox;
-import game.TextRenderer;
 import game.Triple;
 
 import java.util.Vector;
@@ -62,6 +61,7 @@ public class Alert extends lib.Canvas implements Runnable, Command {
     /** Milliseconds per frame. */
     public static int timer;
     public static String title;
+    /** Text of the message box last opened. */
     public static String message;
     public static String[] lines;
     public static Vector buttons;
@@ -109,7 +109,6 @@ public class Alert extends lib.Canvas implements Runnable, Command {
         okLabel = "OK";
         cancelLabel = "Đóng";
         bgColor = 0x00254D4D;
-        textColor = 0x00FFFFFF;
         pendingMessages = new Vector();
         popupMenu = Menu.instance;
     }
@@ -127,7 +126,6 @@ public class Alert extends lib.Canvas implements Runnable, Command {
      * Loads fonts and pictures, shows the sign-in form and starts the frame thread.
      */
     public void start() {
-        lineHeight = TextRenderer.normalFont.height;
         sound = StatusBar.instance;
         listScroller = ScrollView.instance;
         waitingDialog = new Dialog();

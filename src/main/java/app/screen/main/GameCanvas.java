@@ -84,7 +84,7 @@ public final class GameCanvas extends lib.Canvas implements Runnable, Action {
     public static Vector infoLayer;
     public static Vector notifyLayer;
     /** The message box is open. */
-    private static boolean dialogOpen;
+    public static boolean dialogOpen;
 
     static {
         Static.regClass(47);
@@ -288,10 +288,6 @@ public final class GameCanvas extends lib.Canvas implements Runnable, Action {
 
     public static void closeDialog() {
         dialogOpen = false;
-    }
-
-    public static boolean isDialogOpen() {
-        return dialogOpen;
     }
 
     public static void closeMenu() {
