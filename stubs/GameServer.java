@@ -636,7 +636,9 @@ public class GameServer implements Runnable {
                 in.readByte();
                 in.readByte();
                 Account a = accounts.get(in.readInt());
-                if (a == null || a.client == null || table == null) {
+                if (table == null) {
+                    notice("Bạn chưa vào bàn chơi");
+                } else if (a == null || a.client == null) {
                     notice("Người chơi không trực tuyến");
                 } else {
                     a.client.send(25, new Out().b(table.mode()).b(table.id).u(me.name));
@@ -745,8 +747,8 @@ public class GameServer implements Runnable {
                 me.female = female;
                 me.agreed = agreed;
                 me.avatar = avatar;
-                send(41, new Out().z(true).u("Lưu thông tin thành công"));
                 send(40, player(new Out(), me));
+                send(41, new Out().z(true).u("Lưu thông tin thành công"));
                 break;
             }
             case 94: {

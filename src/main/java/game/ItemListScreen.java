@@ -124,8 +124,9 @@ public final class ItemListScreen extends BaseScreen {
 		rightCommand = closeButton;
 		middleCommand = null;
 		middleCommand = right;
-		// Kept so that paint, onShow and clear can draw and restore the screen underneath.
-		background = Alert.currentScreen;
+		// Kept so that paint, onShow and clear can draw and restore the screen underneath; a list
+		// opened over itself keeps the screen it already had.
+		background = Alert.currentScreen != this ? Alert.currentScreen : background;
 		UiDraw.getInstance().setText(title, Alert.screenWidth - 40, Alert.screenHeight - 40, 1);
 		super.show();
 	}
@@ -137,7 +138,7 @@ public final class ItemListScreen extends BaseScreen {
 		leftCommand = left;
 		rightCommand = right;
 		middleCommand = mid;
-		background = Alert.currentScreen;
+		background = Alert.currentScreen != this ? Alert.currentScreen : background;
 		UiDraw.getInstance().setText(title, Alert.screenWidth - 40, Alert.screenHeight - 40, 1);
 		super.show();
 	}

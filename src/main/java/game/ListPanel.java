@@ -1,6 +1,6 @@
 /*
- * A titled list screen of ItemEntry rows with a moving selection; the lobby, the table list and
- * the fish list extend it. As itself it is the list of owned items: fire opens the ItemMenu of
+ * A titled list screen of ItemEntry rows with a moving selection; the lobby, the table list, the
+ * shop and the fish list extend it. As itself it is the list of owned items: fire opens the ItemMenu of
  * the selected item (sell or close), the left key asks the server for the list again.
  */
 package game;
@@ -74,6 +74,11 @@ public class ListPanel extends BaseScreen implements Command {
         FeedController.instance.screen.show();
     }
 
+    /** Lower edge of the rows. */
+    int bottom() {
+        return Alert.screenHeight - Alert.bottomBarHeight;
+    }
+
     /** Text drawn at the right end of a row. */
     String note(ItemEntry row) {
         return null;
@@ -117,8 +122,7 @@ public class ListPanel extends BaseScreen implements Command {
                 Alert.keyPressed[8] = false;
                 selectedIndex = (selectedIndex + 1) % n;
             }
-            if (Alert.pointerPressed && Alert.pointerY > 26
-                    && Alert.pointerY < Alert.screenHeight - Alert.bottomBarHeight) {
+            if (Alert.pointerPressed && Alert.pointerY > 26 && Alert.pointerY < bottom()) {
                 int i = top + (Alert.pointerY - 26) / ROW;
                 if (i < n) {
                     if (i == selectedIndex) {
@@ -136,7 +140,7 @@ public class ListPanel extends BaseScreen implements Command {
         g.setColor(0x0B3D5C);
         g.fillRect(0, 0, w, Alert.screenHeight);
         TextRenderer.drawOutlinedText(g, title, w / 2, 4, 0xFFFF00, 0, 1);
-        int rows = (Alert.screenHeight - 26 - Alert.bottomBarHeight) / ROW;
+        int rows = (bottom() - 26) / ROW;
         if (selectedIndex < top) {
             top = selectedIndex;
         } else if (selectedIndex >= top + rows) {

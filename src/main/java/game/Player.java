@@ -14,7 +14,6 @@ public class Player extends ItemEntry {
     public int[] position;
     public int icon;
     public int level;
-    public int exp;
     public String levelText;
     public String levelTag;
     public String title;
@@ -68,7 +67,7 @@ public class Player extends ItemEntry {
         p.money[0] = in.readInt();
         p.money[1] = in.readInt();
         p.level = in.readInt();
-        p.exp = in.readInt();
+        in.readInt(); // experience, not shown
         p.icon = in.readShort() - 1;
         p.passwordHash = in.readUTF();
         p.status = in.readUTF();

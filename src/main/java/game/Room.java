@@ -33,7 +33,8 @@ public class Room extends TableScreen {
     int seat;
     private String[] chat;
     private long[] chatUntil;
-    private long tick;
+    private int shownTime;
+    private long endsAt;
 
     public void setup(int tableId, int seatId, Vector seats, int bet, int hostId, String name) {
         this.tableId = tableId;
@@ -80,7 +81,22 @@ public class Room extends TableScreen {
         rightCommand = new MenuItem("Chi tiết", new DetailItemView(new MainMenuOpener(this)));
     }
 
+    /** Follows the round clock (type 5 sets timeLeft; GameTickTask calls this every second). */
     public void refresh() {
+        long now = System.currentTimeMillis();
+        if (timeLeft != shownTime) {
+            endsAt = now + timeLeft * 1000L;
+        } else if (timeLeft > 0) {
+            timeLeft = (int) Math.max(0, (endsAt - now + 999) / 1000);
+        }
+        shownTime = timeLeft;
+        if (timeLeft > 0 && !playing) {
+            // the round has started: the start request is answered
+            Alert.closeDialog();
+            FeedController.startRound(ownerId);
+        } else if (timeLeft == 0 && playing) {
+            FeedController.endRound();
+        }
         playing = timeLeft > 0;
         if (!closing) {
             setCommands();
@@ -171,13 +187,6 @@ public class Room extends TableScreen {
 
     public void update() {
         long now = System.currentTimeMillis();
-        if (timeLeft > 0 && now - tick >= 1000) {
-            tick = now;
-            timeLeft--;
-            if (timeLeft == 0) {
-                refresh();
-            }
-        }
         for (int i = 0; i < seatCount; i++) {
             if (chat[i] != null && now > chatUntil[i]) {
                 chat[i] = null;

@@ -32,6 +32,8 @@ public class Session implements Listener {
                     MessageScreen.close();
                     FeedController.open();
                 } else {
+                    // a refused relogin also lands here, so the form is shown again
+                    MessageScreen.show();
                     MessageScreen.fail(in.readUTF());
                 }
                 break;
@@ -46,7 +48,6 @@ public class Session implements Listener {
                 me.money[0] = in.readInt();
                 me.money[1] = in.readInt();
                 me.level = in.readInt();
-                me.exp = in.readInt();
                 break;
             }
             case 34:
@@ -62,8 +63,6 @@ public class Session implements Listener {
                     players.addElement(Player.readFriend(in));
                 }
                 if (event.type == 36) {
-                    GameData.getInstance().friends = players;
-                    Player.listLoaded = true;
                     FriendListScreen.show(players);
                 } else {
                     FriendSearchScreen.show(players);
@@ -81,6 +80,9 @@ public class Session implements Listener {
                 }
                 break;
             case 40:
+                // own record again after a reconnect, a password change or a saved profile: the
+                // waiting box is done; the record itself is read as for 42
+                Alert.closeDialog();
             case 42:
                 Settings.getInstance().setProfile(Player.read(in, FishMidlet.m_myPlayerInfo));
                 break;

@@ -67,11 +67,13 @@ public class Settings extends BaseScreen implements Command, CommandListener {
      */
     public void execute() {
         if (pending) {
+            // the picked avatar is saved at once, with the profile as the server has it
             ListScreen store = ListScreen.getInstance();
             avatar = ((ItemEntry) avatars.elementAt(store.selectedRow)).id;
             store.exit();
-            editing = true;
-            refresh();
+            Player p = FishMidlet.m_myPlayerInfo;
+            Alert.showWaiting("www.portal.example");
+            Messenger.getInstance().saveProfile(p.name, p.status, p.mobile, p.gender, p.agreement, avatar);
         } else if (Alert.currentScreen != this) {
             editing = false;
             refresh();
@@ -88,14 +90,14 @@ public class Settings extends BaseScreen implements Command, CommandListener {
         }
     }
 
-    /** The avatars the player owns, in the list screen; "Chọn" comes back to execute(). */
+    /** The avatars the player owns, as rows of the list screen; "Chọn" comes back to execute(). */
     void openAvatars() {
         avatars = new Vector();
         Vector owned = Inventory.getInstance().f;
         for (int i = 0; i < owned.size(); i++) {
             Effect e = (Effect) owned.elementAt(i);
             if (e.type == 9) {
-                ItemEntry row = new ItemEntry();
+                Constants row = new Constants();
                 row.id = e.id;
                 row.name = e.name;
                 avatars.addElement(row);

@@ -99,6 +99,12 @@ public class ShopScreen extends ListPanel {
         IconBank.instance.drawIcon(g, item.id - 1, 6, y + 4, 0);
     }
 
+    /** The rows end above the focused item's tooltip. */
+    int bottom() {
+        ItemInfoPanel item = selected();
+        return super.bottom() - (item == null ? 0 : item.height + 8);
+    }
+
     public void paint(Graphics g) {
         super.paint(g);
         ItemInfoPanel item = selected();

@@ -4,8 +4,6 @@
  */
 package game;
 
-import game.main.Alert;
-
 import javax.microedition.lcdui.Graphics;
 
 public abstract class TableScreen extends BaseScreen {

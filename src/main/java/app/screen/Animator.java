@@ -16,7 +16,7 @@ public final class Animator {
         return instance;
     }
 
-    public final void floatText(String text, int x, int y, int color) {
+    public final synchronized void floatText(String text, int x, int y, int color) {
         FloatingText t = new FloatingText();
         t.init(text, x, y, color, 0);
         sprites.addElement(t);

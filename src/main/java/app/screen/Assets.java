@@ -116,7 +116,7 @@ public class Assets implements Callback {
                     PlayerInfo p = new PlayerInfo();
                     p.setId(in.readInt());
                     p.name = in.readUTF();
-                    p.setLevel(in.readInt());
+                    p.level = in.readInt();
                     p.icon = in.readInt() - 1;
                     p.title = in.readUTF();
                     players.addElement(p);
@@ -135,6 +135,8 @@ public class Assets implements Callback {
                     Login.close();
                     Session.open();
                 } else {
+                    // a refused relogin also lands here, so the form is shown again
+                    Login.show();
                     Login.fail(in.readUTF());
                 }
                 break;
@@ -148,8 +150,7 @@ public class Assets implements Callback {
                 PlayerInfo me = FishMidlet.m_myPlayerInfo;
                 me.currency[0] = in.readInt();
                 me.currency[1] = in.readInt();
-                me.setLevel(in.readInt());
-                me.exp = in.readInt();
+                me.level = in.readInt();
                 PlayerInfo.hasChanges = true;
                 break;
             }
@@ -192,6 +193,9 @@ public class Assets implements Callback {
                 MessageScreen.onSent(in.readBoolean());
                 break;
             case 40:
+                // own record again after a relogin, a password change or a saved profile: the
+                // waiting box is done
+                GameCanvas.closeDialog();
                 PlayerInfo.read(in, FishMidlet.m_myPlayerInfo);
                 PlayerInfo.hasChanges = true;
                 break;
@@ -235,7 +239,7 @@ public class Assets implements Callback {
             p.currency[0] = in.readInt();
             p.currency[1] = in.readInt();
             p.icon = in.readShort() - 1;
-            p.setLevel(in.readInt());
+            p.level = in.readInt();
             p.ready = withReady && in.readBoolean();
         }
         return p;

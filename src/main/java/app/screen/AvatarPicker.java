@@ -1,6 +1,6 @@
 /*
  * Built with the avatar confirm, it opens a menu of avatars; each entry, built with an avatar
- * number, puts that avatar on the profile form.
+ * number, saves the stored profile with that avatar.
  */
 package app.screen;
 
@@ -32,7 +32,8 @@ public final class AvatarPicker implements Action {
             }
             GameCanvas.popupMenu.show(items, form.avatar);
         } else {
-            form.avatar = avatar;
+            GameCanvas.showWaiting("www.studio.example");
+            Client.getInstance().saveProfile(form.name, form.status, form.mobile, form.female, form.disagree, avatar);
         }
     }
 }

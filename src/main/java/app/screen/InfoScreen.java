@@ -2,7 +2,7 @@
  * Full-screen page drawn on the canvas: a title, wrapped text and a list of rows. A row is a
  * MenuItem (fire runs its action), a TextField (label and text; fire edits it in a native
  * TextBox), a FishData (its name) or a String. Up and down move cursor, fire or a second tap runs
- * onFire. onExit goes back to the screen that was current when the page opened. As an Action it
+ * onFire. onExit goes back to the screen that was current when the page was shown. As an Action it
  * opens itself, so a menu entry can hold the page.
  */
 package app.screen;
@@ -35,6 +35,7 @@ public class InfoScreen extends BaseScreen implements Action, CommandListener {
 
     public static void showText(String title, String text) {
         InfoScreen page = new InfoScreen();
+        page.leftItem = new MenuItem("Đối tác", new OpenWebsiteAction(page));
         page.rightItem = new MenuItem("Quay lại", new BackAction(page));
         page.open(title, text);
     }
@@ -52,11 +53,11 @@ public class InfoScreen extends BaseScreen implements Action, CommandListener {
         show();
     }
 
-    public void onEnter() {
-        if (GameCanvas.previousScreen != this) {
-            back = GameCanvas.previousScreen;
+    public void show() {
+        if (GameCanvas.currentScreen != this) {
+            back = GameCanvas.currentScreen;
         }
-        super.onEnter();
+        super.show();
     }
 
     public void onExit() {
@@ -134,7 +135,7 @@ public class InfoScreen extends BaseScreen implements Action, CommandListener {
                 onFire(cursor);
             } else if (GameCanvas.pointerPressed && GameCanvas.pointerY >= rowTop) {
                 int i = first + (GameCanvas.pointerY - rowTop) / 18;
-                if (i < n && GameCanvas.pointerY < GameCanvas.screenHeight - 30) {
+                if (i < n && GameCanvas.pointerY < GameCanvas.screenHeight - GameCanvas.commandBarHeight) {
                     if (i == cursor) {
                         onFire(i);
                     }

@@ -40,6 +40,9 @@ public final class MessageScreen extends AccountScreen {
     }
 
     public static void onSent(boolean ok) {
+        if (current == null) {
+            return;
+        }
         if (ok) {
             current.onExit();
             new SendMessageAction(current.target).onSelect();

@@ -22,7 +22,6 @@ public final class Panel {
     }
 
     public static void cinitclone() {
-        footer = "";
     }
 
     public static Panel getInstance() {

@@ -16,8 +16,6 @@ public class PlayerInfo extends FishData {
     public int[] currency = new int[2];
     public int icon;
     public int level;
-    public int exp;
-    public String levelText;
     public String title;
     public String passwordHash;
     public String status;
@@ -47,19 +45,14 @@ public class PlayerInfo extends FishData {
         this.userId = id;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
-        this.levelText = "Lv " + level;
-    }
-
     /** Reads a PLAYER record into p. */
     public static PlayerInfo read(DataInputStream in, PlayerInfo p) throws IOException {
         p.setId(in.readInt());
         p.name = in.readUTF();
         p.currency[0] = in.readInt();
         p.currency[1] = in.readInt();
-        p.setLevel(in.readInt());
-        p.exp = in.readInt();
+        p.level = in.readInt();
+        in.readInt(); // experience, not shown
         p.icon = in.readShort() - 1;
         p.passwordHash = in.readUTF();
         p.status = in.readUTF();
@@ -75,7 +68,7 @@ public class PlayerInfo extends FishData {
         PlayerInfo p = new PlayerInfo();
         p.setId(in.readInt());
         p.name = in.readUTF();
-        p.setLevel(in.readInt());
+        p.level = in.readInt();
         p.icon = in.readShort() - 1;
         p.online = in.readBoolean();
         p.status = in.readUTF();

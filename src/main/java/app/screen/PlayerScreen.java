@@ -1,6 +1,6 @@
 /*
  * Built on a table, it lists the other seated players, each entry sending that player a friend
- * invite. show presents one player's profile as the server sent it.
+ * invite.
  */
 package app.screen;
 
@@ -14,11 +14,6 @@ public final class PlayerScreen implements Action {
 
     PlayerScreen(Players table) {
         this.table = table;
-    }
-
-    public static void show(PlayerInfo p) {
-        GameCanvas.closeDialog();
-        Friends.getInstance().addFriend(p);
     }
 
     public final void onSelect() {

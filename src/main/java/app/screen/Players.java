@@ -149,9 +149,18 @@ public final class Players extends InfoScreen {
 
     public final void setTime(int time) {
         timeLeft = time;
-        inGame = true;
+        inGame = time > 0;
         infoText = null;
         GameCanvas.closeDialog();
+        if (inGame) {
+            Session.startRound(countPlayers(this), mySeat, false);
+        } else {
+            ready = false;
+            for (int i = 0; i < seatCount; i++) {
+                seats[i].ready = false;
+            }
+            Session.endRound();
+        }
     }
 
     public final void setMessage(int playerId, String text) {
@@ -187,6 +196,9 @@ public final class Players extends InfoScreen {
             GameCanvas.showMessage("Không có người chơi");
             return;
         }
+        if (GameCanvas.currentScreen == ListPanel.getInstance()) {
+            ListPanel.getInstance().clear();
+        }
         ListPanel.getInstance().setItems(list);
         ListPanel.getInstance().showWithButtons("Mời chơi", null, new MenuItem("Mời", new InviteAction(this)),
                 new MenuItem("Đóng", new CloseListAction(this)));
@@ -207,7 +219,7 @@ public final class Players extends InfoScreen {
                 items = new Vector();
             }
             infoText = "Cược " + entryCost + ", " + countPlayers(this) + "/" + maxPlayers + " người"
-                    + (inGame ? ", đang chơi" : "");
+                    + (inGame ? ", đang chơi " + timeLeft + "s" : "");
             lines = new String[items.size() + 1];
             lines[0] = infoText;
             for (int i = 0; i < items.size(); i++) {

@@ -7,6 +7,7 @@ package app.screen;
 
 import javax.microedition.lcdui.TextField;
 
+import app.screen.main.FishMidlet;
 import app.screen.main.GameCanvas;
 
 public final class ProfileForm extends AccountScreen {
@@ -76,15 +77,18 @@ public final class ProfileForm extends AccountScreen {
         open("Thông tin cá nhân", null);
     }
 
+    /** The server's answer to a save; the saved record is already in m_myPlayerInfo. */
     public final void saved(boolean ok) {
         if (ok) {
-            name = fields[0].getString().trim();
-            status = fields[1].getString().trim();
-            mobile = fields[2].getString().trim();
-            female = "Nữ".equals(fields[3].getString()) ? 1 : 0;
-            disagree = "Không Đồng ý".equals(fields[4].getString()) ? 1 : 0;
+            PlayerInfo me = FishMidlet.m_myPlayerInfo;
+            name = me.name;
+            status = me.status;
+            mobile = me.mobile;
+            female = me.female;
+            disagree = me.agreed ? 0 : 1;
+            avatar = me.avatar;
+            editing = false;
         }
-        GameCanvas.showMessage(ok ? "Đã lưu thông tin cá nhân" : "Lưu thông tin thất bại");
     }
 
     public final void reset() {

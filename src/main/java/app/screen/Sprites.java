@@ -12,7 +12,7 @@ import app.screen.main.GameCanvas;
  */
 public final class Sprites {
     public static Sprites instance;
-    public static final int SHEETS = 20;
+    private static final int SHEETS = 20;
     public Image iconSheet;
     public Image itemSheet;
     public Image tabSheet;

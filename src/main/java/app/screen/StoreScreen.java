@@ -17,6 +17,7 @@ import app.screen.main.GameCanvas;
 public final class StoreScreen extends InfoScreen {
 
     private static StoreScreen instance;
+    private static final String[] NAMES = {"", "Cá", "Khác", "Trang trí", "Avatar", "Thức ăn", "Thuốc", "Lai cá"};
     public int itemCategory;
     public int currentTab;
     public int state = 1;
@@ -55,7 +56,6 @@ public final class StoreScreen extends InfoScreen {
 
     public final void setItems(DataInputStream in) throws IOException {
         Vector list = new Vector();
-        System.out.println("DBG store avail=" + in.available() + " cat=" + itemCategory);
         while (in.available() > 0) {
             StoreItem item = new StoreItem();
             read(item, in);
@@ -71,7 +71,7 @@ public final class StoreScreen extends InfoScreen {
         list();
         cursor = currentTab < list.size() ? currentTab : 0;
         GameCanvas.closeDialog();
-        open("Cửa hàng " + itemCategory + " <4 6>", list.size() == 0 ? "Chưa có hàng" : null);
+        open("Tiệm cá: " + NAMES[itemCategory] + " < >", list.size() == 0 ? "Chưa có hàng" : null);
     }
 
     private void list() {
