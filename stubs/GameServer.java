@@ -192,11 +192,11 @@ public class GameServer implements Runnable {
         an.fish(1, 0, 0, false, true, false);
         an.fish(2, 1, 0, true, false, false);
         an.fish(3, 0, 3, false, false, false);
-        an.fish(4, 1, 0, false, false, false);
+        an.fish(4, 1, 0, false, true, false);
         an.fish(5, 0, 0, false, false, false);
         an.fish(8, 1, 0, false, false, false);
         an.items[5] = 10;
-        an.items[7] = 2;
+        an.items[7] = 1;
         an.items[1] = 1;
         an.items[6] = 1;
         an.items[8] = 1;

@@ -17,11 +17,11 @@ import javax.microedition.lcdui.TextField;
 
 public class FriendSearchScreen extends Form implements CommandListener {
     public static FriendSearchScreen instance;
-    private static final javax.microedition.lcdui.Command FIND = new javax.microedition.lcdui.Command("Tìm",
+    static final javax.microedition.lcdui.Command FIND = new javax.microedition.lcdui.Command("Tìm",
             javax.microedition.lcdui.Command.OK, 1);
     private static final javax.microedition.lcdui.Command CLOSE = new javax.microedition.lcdui.Command("Đóng",
             javax.microedition.lcdui.Command.BACK, 2);
-    private final TextField name = new TextField("Tên người chơi", "", 64, TextField.ANY);
+    final TextField name = new TextField("Tên người chơi", "", 64, TextField.ANY);
 
     static {
         Static.regClass(35);

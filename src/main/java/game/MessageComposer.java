@@ -13,13 +13,13 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
 public final class MessageComposer implements Command, CommandListener {
-    private static final javax.microedition.lcdui.Command SEND = new javax.microedition.lcdui.Command("Gửi",
+    static final javax.microedition.lcdui.Command SEND = new javax.microedition.lcdui.Command("Gửi",
             javax.microedition.lcdui.Command.OK, 1);
     private static final javax.microedition.lcdui.Command CANCEL = new javax.microedition.lcdui.Command("Hủy",
             javax.microedition.lcdui.Command.BACK, 2);
     private final int toId;
     private final String toName;
-    private javax.microedition.lcdui.TextBox box;
+    javax.microedition.lcdui.TextBox box;
 
     MessageComposer(int toId, String toName) {
         this.toId = toId;

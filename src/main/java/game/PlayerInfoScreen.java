@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class PlayerInfoScreen extends BaseScreen implements Command {
     public static PlayerInfoScreen instance;
-    private Player player;
+    Player player;
 
     static {
         Static.regClass(21);

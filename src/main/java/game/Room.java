@@ -31,7 +31,7 @@ public class Room extends TableScreen {
     /** Seats per row. */
     int columns = 2;
     int seat;
-    private String[] chat;
+    String[] chat;
     private long[] chatUntil;
     private int shownTime;
     private long endsAt;

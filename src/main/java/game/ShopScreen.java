@@ -87,6 +87,12 @@ public class ShopScreen extends ListPanel {
         }
     }
 
+    /** Left: the next opening from the menu is the whole shop again. */
+    public void onHide() {
+        Player2.getInstance().q = 0;
+        Player2.getInstance().o = 0;
+    }
+
     ItemInfoPanel selected() {
         return selectedIndex < items.size() ? (ItemInfoPanel) items.elementAt(selectedIndex) : null;
     }

@@ -30,7 +30,7 @@ public final class AvatarPicker implements Action {
             for (int i = 0; i < 6; i++) {
                 items.addElement(new MenuItem("Avatar " + (i + 1), new AvatarPicker(form, i)));
             }
-            GameCanvas.popupMenu.show(items, form.avatar);
+            GameCanvas.popupMenu.show(items, 0);
         } else {
             GameCanvas.showWaiting("www.studio.example");
             Client.getInstance().saveProfile(form.name, form.status, form.mobile, form.female, form.disagree, avatar);

@@ -1,11 +1,9 @@
 /*
- * "Diễn đàn": asks the platform to open the forum page.
+ * "Diễn đàn": opens the forum page.
  */
 package app.screen;
 
-import app.screen.main.FishMidlet;
-
-import javax.microedition.io.ConnectionNotFoundException;
+import app.screen.main.GameCanvas;
 
 public final class ForumAction implements Action {
 
@@ -13,9 +11,6 @@ public final class ForumAction implements Action {
     }
 
     public final void onSelect() {
-        try {
-            FishMidlet.instance.platformRequest("http://forum.portal.example");
-        } catch (ConnectionNotFoundException e) {
-        }
+        GameCanvas.openUrl("forum.portal.example");
     }
 }

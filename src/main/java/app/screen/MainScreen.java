@@ -1,7 +1,7 @@
 /*
  * The tank's "Menu": a popup of the game's places (shop, store, items, friends, messages,
- * profile, account and, while seated, the table). currentTab is the last entry chosen, where
- * the popup opens next time. Each entry is a MainScreen built with its tab and action.
+ * profile and account). currentTab is the last entry chosen. Each
+ * entry is a MainScreen built with its tab and action.
  */
 package app.screen;
 
@@ -35,14 +35,12 @@ public final class MainScreen implements Action {
             return;
         }
         Action[] actions = {new ReloadAction(Shop.getInstance()), StoreScreen.getInstance(), new TradeScreen(),
-                Friends.getInstance(), new MessagesAction(null), ProfileForm.getInstance(), new AccountScreen(),
-                new ShowDetailAction(new FriendsMenu(new FriendMenuAction(Players.getInstance())))};
-        String[] labels = {"Cửa hàng", "Tiệm cá", "Vật phẩm", "Bạn bè", "Tin nhắn", "Cá nhân", "Tài khoản", "Bàn chơi"};
+                Friends.getInstance(), new MessagesAction(null), ProfileForm.getInstance(), new AccountScreen()};
+        String[] labels = {"Cửa hàng", "Tiệm cá", "Vật phẩm", "Bạn bè", "Tin nhắn", "Cá nhân", "Tài khoản"};
         Vector items = new Vector();
-        int n = Players.getInstance().seatCount > 0 ? 8 : 7;
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < labels.length; i++) {
             items.addElement(new MenuItem(labels[i], new MainScreen(i, actions[i])));
         }
-        GameCanvas.popupMenu.show(items, currentTab < n ? currentTab : 0);
+        GameCanvas.popupMenu.show(items, 0);
     }
 }

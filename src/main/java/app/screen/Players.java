@@ -37,8 +37,9 @@ public final class Players extends InfoScreen {
         return instance;
     }
 
+    /** Back to the table from a page opened over it. */
     static void show(Players table) {
-        table.show();
+        table.activate();
     }
 
     static int countPlayers(Players table) {
@@ -88,7 +89,7 @@ public final class Players extends InfoScreen {
             centerItem = new MenuItem(ready ? "Bỏ sẵn sàng" : "Sẵn sàng", new ToggleReadyAction(this));
         }
         if (!showCloseButton) {
-            rightItem = new MenuItem("Nhắn", new SeatMessageAction(null));
+            rightItem = new MenuItem("Chi tiết", new FriendsMenu(new FriendMenuAction(this)));
         }
     }
 

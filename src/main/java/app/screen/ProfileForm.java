@@ -41,9 +41,9 @@ public final class ProfileForm extends AccountScreen {
     }
 
     private ProfileForm() {
-        fields = new Field[]{new Field("Tên", 128, TextField.ANY),
-                new Field("Trạng thái", 256, TextField.ANY),
-                new Field("Mobile", 11, TextField.PHONENUMBER),
+        fields = new Field[]{new Field("Tên", 200, TextField.ANY),
+                new Field("Trạng thái", 300, TextField.ANY),
+                new Field("Mobile", 20, TextField.PHONENUMBER),
                 new Field("Giới tính", 8, TextField.ANY),
                 new Field("Điều khoản", 16, TextField.ANY)};
         setFields(fields);

@@ -43,15 +43,20 @@ public final class Shop extends InfoScreen {
     public final void setItems(DataInputStream in) throws IOException {
         Vector items = new Vector();
         while (in.available() > 0) {
-            ItemInfoItem item = new ItemInfoItem();
+            ShopItem item = new ShopItem(0);
             StoreScreen.read(item, in);
-            item.expiryDays = in.readShort();
+            item.daysToUse = (byte) in.readShort();
             item.type = in.readByte();
-            item.currency = in.readByte();
+            item.level = in.readByte();
+            item.loadAnimation();
+            item.buildDescription();
             items.addElement(item);
         }
         rows = items;
-        GameCanvas.closeDialog();
+        if (GameCanvas.dialog.showArrow) {
+            // only the waiting box: a purchase's notice may have come first
+            GameCanvas.closeDialog();
+        }
         if (GameCanvas.currentScreen instanceof ShopDetailScreen) {
             ((ShopDetailScreen) GameCanvas.currentScreen).close();
         }

@@ -1,14 +1,18 @@
 /*
- * Detail page of the shop item under the cursor: its prices, bonus and days of use. "Gold"
- * (BuyAction) and "Xu" (BuyItemAction) buy one. As an Action of the shop it opens the page.
+ * Detail page of the shop item under the cursor: its animation and description (prices, bonus,
+ * days of use). "Gold" (BuyAction) and "Xu" (BuyItemAction) buy one. As an Action of the shop it
+ * opens the page.
  */
 package app.screen;
+
+import javax.microedition.lcdui.Graphics;
 
 import app.screen.main.GameCanvas;
 
 public final class ShopDetailScreen extends InfoScreen {
 
     private final Shop shop;
+    private ShopItem item;
 
     ShopDetailScreen(Shop shop) {
         this.shop = shop;
@@ -19,21 +23,22 @@ public final class ShopDetailScreen extends InfoScreen {
     }
 
     public final void onSelect() {
-        Object row = shop.current();
-        if (row == null) {
+        item = (ShopItem) shop.current();
+        if (item == null) {
             GameCanvas.showMessage("Chưa có hàng");
             return;
-        }
-        ListItem item = (ListItem) row;
-        String text = "Gold " + item.prices[0] + ", Xu " + item.prices[1] + ". Tặng " + item.bonusExp
-                + " Kinh nghiệm khi mua bằng Xu.";
-        if (item instanceof ItemInfoItem) {
-            text += " Ngày sử dụng " + ((ItemInfoItem) item).expiryDays;
         }
         leftItem = new MenuItem("Gold", new BuyAction(this, item.id));
         centerItem = new MenuItem("Xu", new BuyItemAction(new ItemDetail(item)));
         rightItem = new MenuItem("Đóng", new BackAction(this));
-        open(item.name, text);
+        open(item.name, null);
+        lines = new String[item.lines.size()];
+        item.lines.copyInto(lines);
+    }
+
+    public void paint(Graphics g) {
+        super.paint(g);
+        item.paint(g, GameCanvas.screenWidth - item.width - 4, 4, true);
     }
 
     final void close() {

@@ -2,7 +2,7 @@
  * The tank's store: the items of one category (itemCategory), opened on row currentTab. In
  * state 1 it lists them; fire opens the detail of one (state 2), where the quantity field is
  * edited, "Mua" runs BuyQuantityAction with the typed quantity and "Hủy" (ResetStateAction) goes
- * back to the list.
+ * back to the list; "Số lượng" or the row edits the quantity.
  */
 package app.screen;
 
@@ -34,7 +34,13 @@ public final class StoreScreen extends InfoScreen {
         return instance;
     }
 
+    /** Opens the store; in an item's detail it edits the quantity instead. */
     public final void onSelect() {
+        if (state == 2) {
+            editing = true;
+            edit(quantity);
+            return;
+        }
         if (itemCategory < 1) {
             itemCategory = 1;
         }
@@ -75,6 +81,7 @@ public final class StoreScreen extends InfoScreen {
     }
 
     private void list() {
+        detailOpen = false;
         rows = items;
         lines = new String[0];
         leftItem = centerItem = null;
@@ -93,6 +100,7 @@ public final class StoreScreen extends InfoScreen {
             rows = new Vector();
             rows.addElement(quantity);
             cursor = 0;
+            leftItem = new MenuItem("Số lượng", this);
             rightItem = new MenuItem("Hủy", new ResetStateAction(null));
             edited(true);
         } else {

@@ -83,8 +83,9 @@ public final class GameCanvas extends lib.Canvas implements Runnable, Action {
     public static Vector soundLayer;
     public static Vector infoLayer;
     public static Vector notifyLayer;
-    /** The message box is open. */
+    /** The message box is open, and the text it shows. */
     public static boolean dialogOpen;
+    public static String message;
 
     static {
         Static.regClass(47);
@@ -256,6 +257,7 @@ public final class GameCanvas extends lib.Canvas implements Runnable, Action {
 
     /** Message box with a close button. */
     public static void showMessage(String text) {
+        message = text;
         dialog.showArrow = false;
         dialog.show(text, new MenuItem("Đóng", FishMidlet.gameCanvas), null);
         openDialog();
@@ -263,6 +265,7 @@ public final class GameCanvas extends lib.Canvas implements Runnable, Action {
 
     /** Question box: "Có" runs the action, "Không" closes the box. */
     public static void showConfirm(String text, Action action) {
+        message = text;
         Vector choices = new Vector();
         choices.addElement(new MenuItem("Có", action));
         choices.addElement(new MenuItem("Không", FishMidlet.gameCanvas));
@@ -273,6 +276,7 @@ public final class GameCanvas extends lib.Canvas implements Runnable, Action {
 
     /** Box without buttons that stays until the answer closes or replaces it. */
     public static void showWaiting(String text) {
+        message = text;
         dialog.showArrow = true;
         dialog.show(text, null, null);
         openDialog();
