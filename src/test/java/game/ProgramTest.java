@@ -605,4 +605,15 @@ public class ProgramTest {
         pick("Cửa hàng");
         await("shop", () -> Alert.currentScreen == ShopScreen.instance && Alert.popupMenu.hidden);
     }
+
+    @Test
+    public void j99_destroyingTheMidletResetsEveryRegisteredClass() throws Exception {
+        java.lang.reflect.Method destroy = javax.microedition.midlet.MIDlet.class.getDeclaredMethod("destroyApp", boolean.class);
+        destroy.setAccessible(true);
+        destroy.invoke(FishMidlet.instance, true);
+        Assert.assertNull(FishMidlet.m_myPlayerInfo);
+        Assert.assertNull(FishMidlet.gameCanvas);
+        Assert.assertNull(FeedController.instance);
+        Assert.assertArrayEquals(new int[] {0, 1, 2, 1}, ItemInfoPanel.frameOrder);
+    }
 }

@@ -73,6 +73,7 @@ public final class Session extends BaseScreen {
     public static void cinitclone() {
         panelHeight = 30;
         cameraX = 0;
+        instance = null;
     }
 
     private Session() {

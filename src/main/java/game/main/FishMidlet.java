@@ -20,6 +20,7 @@ public class FishMidlet extends lib.MIDlet {
     public static String refcode;
     /** Partner code of the web pages the game opens. */
     public static String partner;
+    private Static registry;
 
     static {
         Static.regClass(36);
@@ -42,6 +43,7 @@ public class FishMidlet extends lib.MIDlet {
         version = getAppProperty("MIDlet-Version");
         refcode = getAppProperty("refcode");
         partner = getAppProperty("partner");
+        registry = new Static();
         gameCanvas = new Alert();
         Display.getDisplay(this).setCurrent(gameCanvas);
         gameCanvas.start();
@@ -52,5 +54,9 @@ public class FishMidlet extends lib.MIDlet {
 
     protected void destroyApp(boolean unconditional) {
         Alert.state = 0;
+        if (game.Connection.instance != null) {
+            game.Connection.instance.close();
+        }
+        registry.reset();
     }
 }

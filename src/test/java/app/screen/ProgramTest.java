@@ -4,6 +4,7 @@ import static harness.Host.await;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.screen.main.FishMidlet;
@@ -702,5 +703,15 @@ public class ProgramTest {
         await("care menu", () -> GameCanvas.popupMenu.visible);
         press(14);
         await("hidden", () -> !GameCanvas.popupMenu.visible);
+    }
+
+    @Test
+    public void j99_destroyingTheMidletResetsEveryRegisteredClass() throws Exception {
+        java.lang.reflect.Method destroy = javax.microedition.midlet.MIDlet.class.getDeclaredMethod("destroyApp", boolean.class);
+        destroy.setAccessible(true);
+        destroy.invoke(FishMidlet.instance, true);
+        assertNull(FishMidlet.m_myPlayerInfo);
+        assertNull(FishMidlet.gameCanvas);
+        org.junit.Assert.assertArrayEquals(new int[] {0, 1, 2, 1}, ShopItem.frameSequence);
     }
 }

@@ -53,5 +53,9 @@ public final class FishMidlet extends lib.MIDlet {
 
     protected final void destroyApp(boolean unconditional) {
         GameCanvas.active = false;
+        if (app.screen.Connection.instance != null) {
+            app.screen.Connection.instance.close();
+        }
+        registry.reset();
     }
 }

@@ -100,6 +100,9 @@ public final class GameCanvas extends lib.Canvas implements Runnable, Action {
         softKeys = new Widget();
         popupMenu = new UiContext();
         dialog = new SpeechBubble();
+        currentScreen = null;
+        previousScreen = null;
+        dialogOpen = false;
     }
 
     public GameCanvas() {
