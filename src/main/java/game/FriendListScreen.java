@@ -27,6 +27,7 @@ public class FriendListScreen implements Command {
         }
         items.addElement(new MenuItem("Xóa bạn", new RemoveFriendAction(this)));
         items.addElement(new MenuItem("Tìm bạn", new OpenPanelAction(this)));
+        items.addElement(new MenuItem("Đóng", new CloseCommand(Alert.popupMenu)));
         Alert.popupMenu.show(items, 0);
     }
 

@@ -1,16 +1,14 @@
 /*
- * The lobby's shared state in one place: reset() forgets the room list, the focused room and the
- * table list, so the next visit starts from the server's answers.
+ * The lobby's table state: reset() forgets the table list of the room that was picked and goes
+ * back to the room list, which the server sends again.
  */
 package game;
 
 public class Lobby {
 
     static void reset() {
-        LobbyScreen.rooms = null;
-        LobbyScreen.loading = false;
-        MenuOwner.selectedIndex = 0;
-        RoomManager.rooms = null;
+        TableManager.instance().items = new java.util.Vector();
         RoomManager.tables = null;
+        MenuOwner.lobby().execute();
     }
 }

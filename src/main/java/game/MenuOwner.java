@@ -35,9 +35,11 @@ public class MenuOwner {
         return LobbyScreen.rooms;
     }
 
-    /** Leaves the lobby for the tank. */
+    /** Leaves the lobby for the tank; the next visit starts from the first room. */
     void b() {
-        Lobby.reset();
+        LobbyScreen.rooms = null;
+        RoomManager.rooms = null;
+        selectedIndex = 0;
         FeedController.instance.screen.show();
     }
 }

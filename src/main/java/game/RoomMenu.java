@@ -14,6 +14,7 @@ public final class RoomMenu implements Command {
         Vector items = new Vector();
         items.addElement(new TableMenuItem(this, "Tìm cá", new OpenRoomAction(this)));
         items.addElement(new PlayerMenuItem(this, "Vỏ sò", new OpenRoomModeAction(this)));
+        items.addElement(new MenuItem("Đóng", new CloseCommand(Alert.popupMenu)));
         Alert.popupMenu.show(items, MenuOwner.mode == 2 ? 1 : 0);
     }
 }

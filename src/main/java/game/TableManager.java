@@ -31,7 +31,7 @@ public class TableManager extends ListPanel {
     TableManager() {
         leftCommand = new MenuItem("Chế độ", new RoomMenu());
         middleCommand = new MenuItem("Vào", this);
-        rightCommand = new MenuItem("Quay lại", MenuOwner.lobby());
+        rightCommand = new MenuItem("Quay lại", new ClearTableAction(Alert.popupMenu));
     }
 
     public void setItems(Vector items) {

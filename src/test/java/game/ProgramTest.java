@@ -410,6 +410,8 @@ public class ProgramTest {
         on(TableManager.class);
         Assert.assertEquals("Vũ môn <Tìm cá>", TableManager.instance.title);
         Assert.assertEquals(3, TableManager.instance.items.size());
+        TableManager.instance.rightCommand.action.execute();
+        await("back to rooms", () -> Alert.currentScreen == LobbyScreen.instance && TableManager.instance.items.size() == 0);
         TableManager.instance.leftCommand.action.execute();
         pick("Vỏ sò");
         await("mode 2 rooms", () -> Alert.currentScreen == LobbyScreen.instance && LobbyScreen.instance.title.equals("Cửa ải <Vỏ sò>"));
