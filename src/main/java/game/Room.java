@@ -95,6 +95,11 @@ public class Room extends TableScreen {
             Alert.closeDialog();
             FeedController.startRound(ownerId);
         } else if (timeLeft == 0 && playing) {
+            // the server clears every ready flag at the round's end without telling
+            ready = false;
+            for (int i = 0; i < seatCount; i++) {
+                players[i].ready = false;
+            }
             FeedController.endRound();
         }
         playing = timeLeft > 0;

@@ -490,6 +490,7 @@ public class ProgramTest {
         r.middleCommand.action.execute();
         await("round", () -> r.playing && Alert.currentScreen == tank().screen);
         await("round end", () -> !r.playing && Alert.currentScreen == r);
+        Assert.assertFalse(other(r).ready);
         new LeaveTableAction(new MainMenuOpener(r)).execute();
         on(LobbyScreen.class);
     }
