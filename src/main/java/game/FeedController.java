@@ -58,6 +58,8 @@ public final class FeedController {
     private boolean prompted;
     private boolean answered;
     private FeedPopup popup;
+    /** Score texts of a round (type 22), rising over the scorer's seat until they fade. */
+    final Vector texts = new Vector();
     /** Screen the running round was started from. */
     private BaseScreen roundScreen;
     private Timer timer;
@@ -219,6 +221,13 @@ public final class FeedController {
         if (popup != null) {
             popup.update();
         }
+        for (int i = texts.size() - 1; i >= 0; i--) {
+            FloatingText text = (FloatingText) texts.elementAt(i);
+            text.update();
+            if (!text.active) {
+                texts.removeElementAt(i);
+            }
+        }
     }
 
     void paint(Graphics g) {
@@ -256,6 +265,9 @@ public final class FeedController {
         }
         if (popup != null) {
             popup.paint(g);
+        }
+        for (int i = 0; i < texts.size(); i++) {
+            ((FloatingText) texts.elementAt(i)).render(g);
         }
     }
 

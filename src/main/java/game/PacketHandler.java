@@ -232,10 +232,14 @@ public class PacketHandler {
 				final int seatIndex = room.seatIndexOf(playerId);
 				final Player player = room.playerById(playerId);
 				if (seatIndex != -1) {
-					new FloatingText().setup(message, room.seatPositions[seatIndex].x,
+					FloatingText text = new FloatingText();
+					text.setup(message, room.seatPositions[seatIndex].x,
 							room.seatPositions[seatIndex].y, 16776960, 0);
-					new FloatingText().setup(new StringBuffer().append("").append(amount).toString(),
+					FeedController.instance.texts.addElement(text);
+					text = new FloatingText();
+					text.setup(new StringBuffer().append("").append(amount).toString(),
 							room.seatPositions[seatIndex].x, room.seatPositions[seatIndex].y + 10, 16776960, 0);
+					FeedController.instance.texts.addElement(text);
 				}
 				if (playerId == FishMidlet.m_myPlayerInfo.id) {
 					// Stat 0 has amount added on both the local player info and the room's copy;

@@ -14,6 +14,7 @@ import java.net.Socket;
 import java.util.Vector;
 import java.util.function.Predicate;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
 import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -175,6 +176,17 @@ public class ProgramTest {
             }
         }
         return shop;
+    }
+
+    /** The texts a screen draws, one a line. */
+    static String drawn(BaseScreen screen) {
+        StringBuffer b = new StringBuffer();
+        screen.paint(new Graphics() {
+            public void drawString(String s, int x, int y, int anchor) {
+                b.append(s).append('\n');
+            }
+        });
+        return b.toString();
     }
 
     static Room room() {
@@ -489,6 +501,9 @@ public class ProgramTest {
         r.show();
         r.middleCommand.action.execute();
         await("round", () -> r.playing && Alert.currentScreen == tank().screen);
+        chi.send(84, 0, 0, 0, 0, 0, 5);
+        await("score text", () -> drawn(tank().screen).contains("Câu được cá\n5\n"));
+        await("score text gone", () -> !drawn(tank().screen).contains("Câu được cá"));
         await("round end", () -> !r.playing && Alert.currentScreen == r);
         Assert.assertFalse(other(r).ready);
         new LeaveTableAction(new MainMenuOpener(r)).execute();
