@@ -92,7 +92,6 @@ public class Player extends ItemEntry {
         p.status = in.readUTF();
         p.levelText = "Lv " + p.level;
         p.levelTag = " " + p.level;
-        p.refresh();
         return p;
     }
 }

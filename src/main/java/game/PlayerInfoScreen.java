@@ -1,6 +1,6 @@
 /*
- * One player's profile: name, level, gold and xu, status and whether they are online. Fire sends
- * them a friend request, the right key goes back.
+ * One player's profile: name, level, a seated player's gold and xu, status and whether they are
+ * online. Fire sends them a friend request, the right key goes back.
  */
 package game;
 
@@ -47,8 +47,9 @@ public class PlayerInfoScreen extends BaseScreen implements Command {
         g.setColor(0x0B3D5C);
         g.fillRect(0, 0, Alert.screenWidth, Alert.screenHeight);
         TextRenderer.drawOutlinedText(g, player.name, Alert.screenWidth / 2, 6, 0xFFFF00, 0, 1);
-        String[] lines = { "Cấp " + player.level, "Gold " + player.money[0] + "   Xu " + player.money[1],
-                player.online ? "Đang trực tuyến" : "Không trực tuyến", "Trạng thái:", player.status == null ? "" : player.status };
+        // a seat record carries gold and xu, a friend record only whether the friend is online
+        String[] lines = { "Cấp " + player.level, player.seated ? "Gold " + player.money[0] + "   Xu " + player.money[1] : "",
+                player.seated || player.online ? "Đang trực tuyến" : "Không trực tuyến", "Trạng thái:", player.status == null ? "" : player.status };
         for (int i = 0; i < lines.length; i++) {
             TextRenderer.drawText(g, lines[i], 10, 34 + i * 20, 0xFFFFFF, 0);
         }

@@ -454,6 +454,12 @@ public class ProgramTest {
         chi = new Raw("chi");
         chi.send(76, r.tableId);
         await("chi seated", () -> TableScreen.countPlayers(r) == 2);
+        r.seat = r.seatIndexOf(other(r).id);
+        r.rightCommand.action.execute();
+        on(PlayerInfoScreen.instance);
+        Assert.assertTrue(drawn(PlayerInfoScreen.instance).contains("Đang trực tuyến"));
+        PlayerInfoScreen.instance.rightCommand.action.execute();
+        on(r);
         r.middleCommand.action.execute();
         shows("Còn người chưa sẵn sàng");
         chi.send(85, "xin chao");
@@ -520,6 +526,7 @@ public class ProgramTest {
         list.middleCommand.action.execute();
         on(PlayerInfoScreen.instance);
         Assert.assertEquals("binh", PlayerInfoScreen.instance.player.name);
+        Assert.assertFalse(drawn(PlayerInfoScreen.instance).contains("Gold"));
         hub("Bạn bè");
         await("friends", () -> Alert.currentScreen == list);
         list.leftCommand.action.execute();
