@@ -394,9 +394,9 @@ public class GameServer implements Runnable {
                 int id = in.readInt();
                 int cured = 0;
                 for (Fish f : me.fish) {
-                    if (f.sick && (id == 0 || f.id == id) && me.items[7] > 0) {
+                    if (f.sick && (id == 0 || f.id == id) && medicine() > 0) {
                         f.sick = false;
-                        me.items[7]--;
+                        me.items[medicine()]--;
                         cured++;
                     }
                 }
@@ -777,6 +777,16 @@ public class GameServer implements Runnable {
             me = a;
             a.client = this;
             a.signedIn = true;
+        }
+
+        /** An owned medicine (type 7), or 0. */
+        int medicine() {
+            for (int i = 1; i <= ITEMS.length; i++) {
+                if (me.items[i] > 0 && item(i)[2].equals("7")) {
+                    return i;
+                }
+            }
+            return 0;
         }
 
         boolean sickFish(int id) {

@@ -273,7 +273,7 @@ public class ProgramTest {
         fishMenu("Chữa cá");
         shows("Bạn chưa có thuốc chữa bệnh");
         press();
-        ShopScreen shop = shopAt(7);
+        ShopScreen shop = shopAt(16);
         shop.middleCommand.action.execute();
         press();
         await("medicine bought", () -> owns(7));

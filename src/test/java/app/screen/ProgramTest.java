@@ -260,10 +260,11 @@ public class ProgramTest {
         StoreScreen store = page(StoreScreen.class);
         await("medicines", () -> store.rows.size() > 0);
         assertEquals(6, store.itemCategory);
+        press(8);
         press(5);
         await("detail", () -> store.detailOpen);
         press(5);
-        shows("Mua thành công Thuốc chữa bệnh");
+        shows("Mua thành công Thuốc bổ");
         press(5);
         await("list again", () -> store.state == 1 && store.rows.size() > 1);
         press(14);
