@@ -78,7 +78,9 @@ public class ShopScreen extends ListPanel {
         Player2 state = Player2.getInstance();
         state.waiting = false;
         state.busy = false;
-        Alert.closeDialog();
+        if (Alert.waiting) {
+            Alert.closeDialog();
+        }
         setItems(list);
         for (int i = 0; i < list.size(); i++) {
             if (((ItemInfoPanel) list.elementAt(i)).id == state.o) {

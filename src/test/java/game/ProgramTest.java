@@ -338,7 +338,8 @@ public class ProgramTest {
             shopAt(8).middleCommand.action.execute();
             shows("Máy lai");
             press();
-            await("paid", () -> me().money[1] == xu - 50);
+            await("paid", () -> me().money[1] == xu - 50 && !Player2.getInstance().waiting);
+            shows("Mua thành công Máy lai");
         }
         shopAt(8).middleCommand.action.execute();
         press();
