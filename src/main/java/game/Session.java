@@ -40,9 +40,15 @@ public class Session implements Listener {
             case 31:
                 FeedController.setTank(in);
                 break;
-            case 32:
-                Alert.showMessage(in.readUTF());
+            case 32: {
+                String text = in.readUTF();
+                if (text.equals("Lai cá thành công")) {
+                    ListScreen.getInstance().removeSelected();
+                    ListScreen.getInstance().updateTextBox();
+                }
+                Alert.showMessage(text);
                 break;
+            }
             case 33: {
                 Player me = FishMidlet.m_myPlayerInfo;
                 me.money[0] = in.readInt();

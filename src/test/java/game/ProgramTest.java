@@ -395,6 +395,8 @@ public class ProgramTest {
         list.rightCommand.action.execute();
         shows("Lai cá thành công");
         await("new fish", () -> tank().slots.length == fish + 1);
+        list.rightCommand.action.execute();
+        shows("Mời bạn chọn cá cái để lai");
     }
 
     // ---- lobby and tables
