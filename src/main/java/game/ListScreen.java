@@ -124,6 +124,7 @@ public final class ListScreen extends BaseScreen{
     	selectedTab = 0;
         this.middleCommand = null;
         this.middleCommand = selectItem;
+        rightCommand = Settings.getInstance().pending ? null : new MenuItem("Lai cá", new HookCheckAction(this));
         this.pages = null;
         this.pages = pages;
         tabCount = this.pages.length;
@@ -400,7 +401,7 @@ public final class ListScreen extends BaseScreen{
             tabY += 20;
         }
         UiDraw.drawPanel(g, 55, 5, 70, 25, 15203124, 7311872, 2, 0);
-        TextRenderer.drawOutlinedText(g, "Lai cá", 90, 6, 16777215, 7603204, 5);
+        TextRenderer.drawOutlinedText(g, Settings.getInstance().pending ? "Kho avatar" : "Lai cá", 90, 6, 16777215, 7603204, 5);
         UiDraw.drawPanel(g, 55, 20, 145, 155, 14221064, 7311872, 2);
         g.setColor(2451533);
         g.fillRect(60, 25, 135, 145);

@@ -561,6 +561,7 @@ public class ProgramTest {
         shows("Bạn sẽ vào kho avatar");
         press();
         on(ListScreen.getInstance());
+        Assert.assertNull(ListScreen.getInstance().rightCommand);
         ListScreen.getInstance().middleCommand.action.execute();
         await("avatar", () -> me().avatar == 17);
     }
