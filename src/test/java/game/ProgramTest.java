@@ -285,7 +285,7 @@ public class ProgramTest {
         fishMenu("Chữa cá");
         shows("Bạn chưa có thuốc chữa bệnh");
         press();
-        ShopScreen shop = shopAt(7);
+        ShopScreen shop = shopAt(16);
         shop.middleCommand.action.execute();
         press();
         await("medicine bought", () -> owns(7));
@@ -350,7 +350,8 @@ public class ProgramTest {
             shopAt(8).middleCommand.action.execute();
             shows("Máy lai");
             press();
-            await("paid", () -> me().money[1] == xu - 50);
+            await("paid", () -> me().money[1] == xu - 50 && !Player2.getInstance().waiting);
+            shows("Mua thành công Máy lai");
         }
         shopAt(8).middleCommand.action.execute();
         press();
@@ -406,6 +407,8 @@ public class ProgramTest {
         list.rightCommand.action.execute();
         shows("Lai cá thành công");
         await("new fish", () -> tank().slots.length == fish + 1);
+        list.rightCommand.action.execute();
+        shows("Mời bạn chọn cá cái để lai");
     }
 
     // ---- lobby and tables
@@ -581,6 +584,7 @@ public class ProgramTest {
         shows("Bạn sẽ vào kho avatar");
         press();
         on(ListScreen.getInstance());
+        Assert.assertNull(ListScreen.getInstance().rightCommand);
         ListScreen.getInstance().middleCommand.action.execute();
         await("avatar", () -> me().avatar == 17);
     }
