@@ -123,7 +123,7 @@ public final class StoreScreen extends InfoScreen {
 
     public void handleInput() {
         if (state == 1 && (GameCanvas.keys[4] || GameCanvas.keys[6])) {
-            itemCategory = (itemCategory + (GameCanvas.keys[4] ? 5 : 1)) % 7 + 1;
+            itemCategory = (itemCategory + (GameCanvas.keys[4] ? 5 : 0)) % 7 + 1;
             GameCanvas.keys[4] = GameCanvas.keys[6] = false;
             currentTab = 0;
             open();

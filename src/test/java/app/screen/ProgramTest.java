@@ -312,6 +312,9 @@ public class ProgramTest {
         hub("Tiệm cá");
         StoreScreen store = page(StoreScreen.class);
         await("items", () -> store.rows.size() > 0 && !GameCanvas.dialogOpen);
+        int category = store.itemCategory;
+        press(6);
+        await("next category", () -> store.itemCategory == category % 7 + 1 && !GameCanvas.dialogOpen);
         press(5);
         await("detail", () -> store.detailOpen);
         press(13);
