@@ -1,5 +1,5 @@
 /*
- * Offered when breeding lacks an item: opens the store on the breeding items, row 0.
+ * Offered when breeding lacks an item: opens the store on the breeding items, first row.
  */
 package app.screen;
 

@@ -1,5 +1,5 @@
 /*
- * Offered when breeding lacks an item: opens the store on the breeding items, row 1.
+ * Offered when breeding lacks an item: opens the store on the breeding items, on item 1.
  */
 package app.screen;
 

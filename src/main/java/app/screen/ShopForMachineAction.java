@@ -1,5 +1,5 @@
 /*
- * Offered when breeding lacks an item: opens the store on the breeding items, row 3.
+ * Offered when breeding lacks an item: opens the store on the breeding items, on Máy lai (item 8).
  */
 package app.screen;
 
@@ -13,7 +13,7 @@ public final class ShopForMachineAction implements Action {
     public final void onSelect() {
         GameCanvas.closeDialog();
         StoreScreen.getInstance().itemCategory = 7;
-        StoreScreen.getInstance().currentTab = 3;
+        StoreScreen.getInstance().currentTab = 8;
         StoreScreen.getInstance().open();
     }
 }

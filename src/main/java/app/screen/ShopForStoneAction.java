@@ -1,5 +1,5 @@
 /*
- * Offered when breeding lacks an item: opens the store on the breeding items, row 2.
+ * Offered when breeding lacks an item: opens the store on the breeding items, on Ngư thạch (item 6).
  */
 package app.screen;
 
@@ -13,7 +13,7 @@ public final class ShopForStoneAction implements Action {
     public final void onSelect() {
         GameCanvas.closeDialog();
         StoreScreen.getInstance().itemCategory = 7;
-        StoreScreen.getInstance().currentTab = 2;
+        StoreScreen.getInstance().currentTab = 6;
         StoreScreen.getInstance().open();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The tank's store: the items of one category (itemCategory), opened on row currentTab. In
+ * The tank's store: the items of one category (itemCategory), opened on item id currentTab. In
  * state 1 it lists them; fire opens the detail of one (state 2), where the quantity field is
  * edited, "Mua" runs BuyQuantityAction with the typed quantity and "Hủy" (ResetStateAction) goes
  * back to the list; "Số lượng" or the row edits the quantity.
@@ -75,7 +75,12 @@ public final class StoreScreen extends InfoScreen {
         state = 1;
         detailOpen = editing = false;
         list();
-        cursor = currentTab < list.size() ? currentTab : 0;
+        cursor = 0;
+        for (int i = 0; i < list.size(); i++) {
+            if (((StoreItem) list.elementAt(i)).id == currentTab) {
+                cursor = i;
+            }
+        }
         GameCanvas.closeDialog();
         open("Tiệm cá: " + NAMES[itemCategory] + " < >", list.size() == 0 ? "Chưa có hàng" : null);
     }
