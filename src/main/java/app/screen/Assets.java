@@ -143,9 +143,16 @@ public class Assets implements Callback {
             case 31:
                 Session.setTank(in);
                 break;
-            case 32:
-                GameCanvas.showMessage(in.readUTF());
+            case 32: {
+                String text = in.readUTF();
+                GameCanvas.showMessage(text);
+                if (text.equals("Lai cá thành công")) {
+                    // the bred pair leaves the breeding list
+                    FishListScreen.getInstance().removeSelected();
+                    FishListScreen.getInstance().showDetail();
+                }
                 break;
+            }
             case 33: {
                 PlayerInfo me = FishMidlet.m_myPlayerInfo;
                 me.currency[0] = in.readInt();
