@@ -1,6 +1,6 @@
 /*
- * Built with the avatar confirm, it opens a menu of avatars; each entry, built with an avatar
- * number, saves the stored profile with that avatar.
+ * Built with the avatar confirm, it opens a menu of the avatar items the player owns (type 9), or
+ * says the store is empty; each entry, built with an item id, saves the stored profile with it.
  */
 package app.screen;
 
@@ -27,8 +27,16 @@ public final class AvatarPicker implements Action {
         GameCanvas.closeDialog();
         if (avatar < 0) {
             Vector items = new Vector();
-            for (int i = 0; i < 6; i++) {
-                items.addElement(new MenuItem("Avatar " + (i + 1), new AvatarPicker(form, i)));
+            Vector owned = Inventory.getInstance().items;
+            for (int i = 0; i < owned.size(); i++) {
+                ListItem item = (ListItem) owned.elementAt(i);
+                if (item.type == 9) {
+                    items.addElement(new MenuItem(item.name, new AvatarPicker(form, item.id)));
+                }
+            }
+            if (items.size() == 0) {
+                GameCanvas.showMessage("Kho avatar trống");
+                return;
             }
             GameCanvas.popupMenu.show(items, 0);
         } else {

@@ -100,7 +100,7 @@ public final class ProfileForm extends AccountScreen {
     }
 
     public String label(Object row) {
-        return row == avatarRow ? "Avatar: " + (avatar + 1) : super.label(row);
+        return row == avatarRow ? "Avatar: " + avatar : super.label(row);
     }
 
     public void onFire(int i) {

@@ -629,9 +629,9 @@ public class ProgramTest {
         fire(form, 5);
         shows("Bạn sẽ vào kho avatar và chọn avatar để thay?");
         press(5);
-        pick("Avatar 3");
+        pick("Kính");
         shows("Lưu thông tin thành công");
-        assertEquals(2, me().avatar);
+        assertEquals(18, me().avatar);
         press(5);
         press(14);
         await("tank", () -> cur() == Session.instance);
