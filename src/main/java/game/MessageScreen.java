@@ -47,7 +47,9 @@ public class MessageScreen implements CommandListener {
         if (instance == null) {
             instance = new MessageScreen();
         }
-        Display.getDisplay(FishMidlet.instance).setCurrent(instance.form);
+        if (!instance.form.isShown()) {
+            Display.getDisplay(FishMidlet.instance).setCurrent(instance.form);
+        }
     }
 
     public void commandAction(javax.microedition.lcdui.Command command, Displayable displayable) {

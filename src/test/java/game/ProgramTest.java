@@ -41,6 +41,7 @@ public class ProgramTest {
         await("refusal", () -> !MessageScreen.instance.status.getText().startsWith("Đang"));
         Assert.assertNull(FishMidlet.m_myPlayerInfo);
         Assert.assertSame(MessageScreen.instance.form, Display.getDisplay(FishMidlet.instance).getCurrent());
+        key('1');
     }
 
     @Test
@@ -108,6 +109,11 @@ public class ProgramTest {
         key.setAccessible(true);
         key.invoke(FishMidlet.gameCanvas, '0' + digit);
         await("key " + digit, () -> !Alert.keyHeld[digit]);
+    }
+
+    /** A key as MicroEmulator delivers it: queued on its event thread for the showing displayable. */
+    static void key(int code) {
+        org.microemu.MIDletBridge.getMIDletAccess(FishMidlet.instance).getDisplayAccess().keyPressed(code);
     }
 
     /** Waits for the message box with this text, closing other notices on the way. */

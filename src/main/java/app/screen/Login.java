@@ -48,7 +48,9 @@ public class Login implements CommandListener {
         if (instance == null) {
             instance = new Login();
         }
-        Display.getDisplay(FishMidlet.instance).setCurrent(instance.form);
+        if (!instance.form.isShown()) {
+            Display.getDisplay(FishMidlet.instance).setCurrent(instance.form);
+        }
     }
 
     public void commandAction(Command command, Displayable displayable) {

@@ -44,6 +44,8 @@ public class ProgramTest {
         await("refusal", () -> !Login.instance.status.getText().startsWith("Đang"));
         org.junit.Assert.assertNull(FishMidlet.m_myPlayerInfo);
         org.junit.Assert.assertSame(Login.instance.form, Display.getDisplay(FishMidlet.instance).getCurrent());
+        // a key on the form, queued on MicroEmulator's event thread as a phone key is
+        org.microemu.MIDletBridge.getMIDletAccess(FishMidlet.instance).getDisplayAccess().keyPressed('1');
     }
 
     @Test
