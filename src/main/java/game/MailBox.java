@@ -4,6 +4,8 @@
  */
 package game;
 
+import game.main.Alert;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
@@ -29,6 +31,7 @@ public class MailBox {
     }
 
     public static void setMessages(DataInputStream in) throws IOException {
+        Alert.closeDialog();
         Vector rows = new Vector();
         while (in.available() > 0) {
             ItemEntry row = new ItemEntry();

@@ -539,6 +539,8 @@ public class ProgramTest {
         shows("Gửi tin nhắn thành công");
         hub("Tin nhắn");
         await("inbox", () -> Alert.currentScreen == ItemListScreen.instance && ItemListScreen.instance.getItemCount() > 0);
+        key(-7);
+        on(tank().screen);
     }
 
     @Test
