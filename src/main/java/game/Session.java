@@ -1,8 +1,9 @@
 /*
  * Listener of one server link. handle() passes the room and table answers (types below 30) to
  * PacketHandler and works the others itself: sign-in, tank, notices, balances, lists and profile
- * (type numbers at the top of stubs/GameServer.java). run() is told when the link drops and offers
- * to reconnect, coming back to the screen that was showing.
+ * (type numbers at the top of stubs/GameServer.java). run() is told when the link drops, leaves the
+ * screen that was showing (the server has taken the player off any table) for the tank and offers
+ * to reconnect.
  */
 package game;
 
@@ -102,6 +103,7 @@ public class Session implements Listener {
             return;
         }
         screen = Alert.currentScreen;
+        FeedController.instance.l();
         Alert.showConfirm("Mất kết nối với máy chủ. Kết nối lại?", new ReconnectAction(this));
     }
 

@@ -496,7 +496,13 @@ public class ProgramTest {
         r.middleCommand.action.execute();
         await("round", () -> r.playing && Alert.currentScreen == tank().screen);
         await("round end", () -> !r.playing && Alert.currentScreen == r);
-        new LeaveTableAction(new MainMenuOpener(r)).execute();
+        Field in = Connection.class.getDeclaredField("in");
+        in.setAccessible(true);
+        ((DataInputStream) in.get(Connection.instance)).close();
+        shows("Mất kết nối với máy chủ. Kết nối lại?");
+        press();
+        await("reconnected", () -> !Alert.waiting && Alert.currentScreen == tank().screen);
+        new LeaveTableAction(new MainMenuOpener(enterTable())).execute();
         on(LobbyScreen.class);
     }
 
