@@ -42,6 +42,7 @@ public class ProgramTest {
         await("refusal", () -> !MessageScreen.instance.status.getText().startsWith("Đang"));
         Assert.assertNull(FishMidlet.m_myPlayerInfo);
         Assert.assertSame(MessageScreen.instance.form, Display.getDisplay(FishMidlet.instance).getCurrent());
+        key('1');
     }
 
     @Test
@@ -109,6 +110,11 @@ public class ProgramTest {
         key.setAccessible(true);
         key.invoke(FishMidlet.gameCanvas, '0' + digit);
         await("key " + digit, () -> !Alert.keyHeld[digit]);
+    }
+
+    /** A key as MicroEmulator delivers it: queued on its event thread for the showing displayable. */
+    static void key(int code) {
+        org.microemu.MIDletBridge.getMIDletAccess(FishMidlet.instance).getDisplayAccess().keyPressed(code);
     }
 
     /** Waits for the message box with this text, closing other notices on the way. */
@@ -515,7 +521,13 @@ public class ProgramTest {
         await("score text gone", () -> !drawn(tank().screen).contains("Câu được cá"));
         await("round end", () -> !r.playing && Alert.currentScreen == r);
         Assert.assertFalse(other(r).ready);
-        new LeaveTableAction(new MainMenuOpener(r)).execute();
+        Field in = Connection.class.getDeclaredField("in");
+        in.setAccessible(true);
+        ((DataInputStream) in.get(Connection.instance)).close();
+        shows("Mất kết nối với máy chủ. Kết nối lại?");
+        press();
+        await("reconnected", () -> !Alert.waiting && Alert.currentScreen == tank().screen);
+        new LeaveTableAction(new MainMenuOpener(enterTable())).execute();
         on(LobbyScreen.class);
     }
 
@@ -559,6 +571,8 @@ public class ProgramTest {
         shows("Gửi tin nhắn thành công");
         hub("Tin nhắn");
         await("inbox", () -> Alert.currentScreen == ItemListScreen.instance && ItemListScreen.instance.getItemCount() > 0);
+        key(-7);
+        on(tank().screen);
     }
 
     @Test
