@@ -511,7 +511,7 @@ public class ProgramTest {
         await("chi seated", () -> TableScreen.countPlayers(r) == 2);
         chi.send(78, 0, 0, true);
         await("chi ready", () -> other(r).ready);
-        stubs.GameServer.roundSeconds = 3;
+        stubs.GameServer.roundSeconds = 5;
         home();
         r.show();
         r.middleCommand.action.execute();
