@@ -88,7 +88,7 @@ public final class ExpiringItemSlot extends Sprite {
 	}
 
 	public void drawAt(Graphics g, int x, int y, boolean canUse) {
-		IconBank.instance.drawIcon(g, id - 1, x, y, 0);
+		IconBank.instance.drawIcon(g, id, x, y, 0);
 	}
 
 	/**

@@ -19,16 +19,15 @@ public final class FoodMenuCommand implements Command {
 		FeedController.setCursor(this.controller, 0);
 		while (FeedController.cursor(this.controller) < this.controller.slots.length) {
 			if (this.controller.slots[FeedController.cursor(this.controller)] != null) {
-				if (this.controller.slots[FeedController.cursor(this.controller)].fish != null) {
-					if (this.controller.slots[FeedController.cursor(this.controller)].fish.isHungry()) {
-						break;
-					}
-					// This alert fires when the last slot holds a fish that is not hungry; the
-					// branch below covers a null last slot.
-					if ((FeedController.cursor(this.controller) == (this.controller.slots.length - 1))) {
-						Alert.showMessage("Kh\u00f4ng c\u00f3 c\u00e1 \u0111\u00f3i");
-						return;
-					}
+				if (this.controller.slots[FeedController.cursor(this.controller)].fish != null
+						&& this.controller.slots[FeedController.cursor(this.controller)].fish.isHungry()) {
+					break;
+				}
+				// This alert fires when the last slot holds no fish or one that is not hungry; the
+				// branch below covers a null last slot.
+				if ((FeedController.cursor(this.controller) == (this.controller.slots.length - 1))) {
+					Alert.showMessage("Kh\u00f4ng c\u00f3 c\u00e1 \u0111\u00f3i");
+					return;
 				}
 			} else if ((FeedController.cursor(this.controller) == (this.controller.slots.length - 1))) {
 				Alert.showMessage("Kh\u00f4ng c\u00f3 c\u00e1 \u0111\u00f3i");

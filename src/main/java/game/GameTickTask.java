@@ -46,7 +46,7 @@ public final class GameTickTask extends TimerTask {
 				if (!FeedController.isPrompted(owner)) {
 					// The last three fish type ids get state 0 and all other fish get state 1.
 					for (int i = 0; i < owner.slots.length; i++) {
-						if (owner.slots[i].fish != null) {
+						if (owner.slots[i] != null && owner.slots[i].fish != null) {
 							if (owner.slots[i].fish.id == Constants.fishTypeCount - 1
 									|| owner.slots[i].fish.id == Constants.fishTypeCount - 2
 									|| owner.slots[i].fish.id == Constants.fishTypeCount - 3) {

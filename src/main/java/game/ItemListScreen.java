@@ -56,14 +56,14 @@ public final class ItemListScreen extends BaseScreen {
 		g.setClip(0, 0, Alert.screenWidth, Alert.screenHeight);
 		ScrollBar.getInstance().render(g, Alert.screenWidth - 30, 0);
 
-		// Rows are treated as 40 pixels apart for the visible-range query; first and second bound
+		// Rows are rowHeight plus 4 pixels apart for the visible-range query; first and second bound
 		// the loop, with second exclusive.
-		Triple pageInfo = Alert.visibleRange(ScrollState.offset, 40, items.size(), 1, Alert.screenHeight - 40);
+		Triple pageInfo = Alert.visibleRange(ScrollState.offset, rowHeight + 4, items.size(), 1, Alert.screenHeight - 40);
 
-		int y = pageInfo.first * 40;
+		int y = pageInfo.first * (rowHeight + 4);
 		g.setClip(25, 0, Alert.screenWidth - 55, Alert.screenHeight - 50 - headerHeight + (Alert.screenWidth < 150 ? 10 : 0));
 
-		// Shifting by the negative scroll offset makes the rows, laid out from first * 40
+		// Shifting by the negative scroll offset makes the rows, laid out from first * (rowHeight + 4)
 		// downward, move with ScrollState.offset.
 		g.translate(25, -ScrollState.offset);
 
@@ -149,7 +149,7 @@ public final class ItemListScreen extends BaseScreen {
 	 */
 	private void layoutItems() {
 		rowHeight = 50;
-		ScrollBar.getInstance().configure(Alert.screenHeight - 74, items.size() * 40, ScrollState.offset);
+		ScrollBar.getInstance().configure(Alert.screenHeight - 74, items.size() * 54, ScrollState.offset);
 		Alert.listScroller.configure(20, headerHeight + 46, Alert.screenWidth - 40,
 				40, Alert.screenWidth - 40, items.size() * 54, Alert.screenWidth - 40, Alert.screenHeight
 						- headerHeight * 4 - 20, items.size());

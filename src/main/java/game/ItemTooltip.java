@@ -23,7 +23,7 @@ public final class ItemTooltip extends TooltipBase {
 			line0 = new StringBuffer().append("Gold ").append(prices[0]).toString();
 		}
 		lines.addElement(line0);
-		String line1 = line0;
+		String line1 = "";
 		if(prices[1] > 0) {
 			line1 = new StringBuffer().append(" Xu ").append(prices[1]).toString();
 		}

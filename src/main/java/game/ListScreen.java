@@ -279,7 +279,7 @@ public final class ListScreen extends BaseScreen{
                     }
                     // Clamps the tapped row into the page.
                     if (selectedRow >= pages[selectedTab].size()) {
-                        selectedRow = pages[selectedTab].size() - 1;
+                        selectedRow = Math.max(0, pages[selectedTab].size() - 1);
                     }
                     updateTextBox();
                 }

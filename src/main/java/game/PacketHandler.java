@@ -70,9 +70,9 @@ public class PacketHandler {
 					(table = new TableInfo()).id = event.stream().readByte();
 					table.name = event.stream().readUTF();
 					table.quantity = event.stream().readByte();
+					table.max = event.stream().readByte();
 					table.text = new StringBuffer().append(table.quantity).append("/").append(table.max)
 							.toString();
-					table.max = event.stream().readByte();
 					table.locked = event.stream().readBoolean();
 					table.equipped = event.stream().readBoolean();
 					table.cost = event.stream().readInt();

@@ -41,7 +41,7 @@ public final class PopupDialog extends Dialog {
 		// Given choices replace the list, and the button starts with the first choice's action.
 		// Without choices, the list is emptied so paint shows only command's label.
 		if (choices != null) {
-			if (items != null) {
+			if (items != null && items != choices) {
 				items.removeAllElements();
 				items = null;
 			}

@@ -38,8 +38,8 @@ public final class StartGameAction implements Command {
 			return;
 		}
 
-		// A count of exactly 1 means the counted player is alone at the table.
-		if (count == 1) {
+		// A count below 2 means the counted player is alone at the table, or nobody is counted.
+		if (count <= 1) {
 			Alert.showMessage("Chưa đủ người chơi");
 			return;
 		}

@@ -415,6 +415,16 @@ public class ProgramTest {
         await("new fish", () -> tank().slots.length == fish + 1);
         list.rightCommand.action.execute();
         shows("Mời bạn chọn cá cái để lai");
+        // a tap in the list on the emptied male tab selects nothing past the page
+        Alert.closeDialog();
+        key('2');
+        await("male tab", () -> list.selectedTab == 1 && !Alert.keyHeld[2]);
+        list.selectedRow = 5;
+        org.microemu.DisplayAccess display = org.microemu.MIDletBridge.getMIDletAccess(FishMidlet.instance).getDisplayAccess();
+        display.pointerPressed(list.x + 150, list.y + 100);
+        await("tap", () -> list.selectedRow != 5);
+        display.pointerReleased(list.x + 150, list.y + 100);
+        Assert.assertEquals(0, list.selectedRow);
     }
 
     // ---- lobby and tables
@@ -431,6 +441,7 @@ public class ProgramTest {
         on(TableManager.class);
         Assert.assertEquals("Vũ môn <Tìm cá>", TableManager.instance.title);
         Assert.assertEquals(3, TableManager.instance.items.size());
+        Assert.assertEquals("0/4", ((TableInfo) TableManager.instance.items.elementAt(0)).text);
         TableManager.instance.rightCommand.action.execute();
         await("back to rooms", () -> Alert.currentScreen == LobbyScreen.instance && TableManager.instance.items.size() == 0);
         TableManager.instance.leftCommand.action.execute();
@@ -560,6 +571,21 @@ public class ProgramTest {
         }
         new RemoveFriendAction(null).execute();
         shows("Không có bạn bè");
+        // a long list scrolled to its end draws the row at the top of the view
+        Vector many = new Vector();
+        for (int i = 0; i < 8; i++) {
+            Player p = new Player();
+            p.name = "bạn " + i;
+            many.addElement(p);
+        }
+        FriendListScreen.show(many);
+        on(list);
+        for (int i = 1; i < 8; i++) {
+            int row = i;
+            key('8');
+            await("row " + row, () -> list.selectedIndex == row);
+        }
+        Assert.assertTrue(drawn(list).contains("bạn " + ScrollState.offset / 54));
     }
 
     @Test

@@ -49,7 +49,7 @@ public final class GameTimerTask extends TimerTask {
         if (Session.getElapsed(owner) >= 18L && !Session.isExtended(owner) || Session.isExtended(owner) && Session.getElapsed(owner) >= 48L) {
             if (Session.hostId == FishMidlet.m_myPlayerInfo.id && !Session.isRoundOver(owner)) {
                 for (index = 0; index < owner.boards.length; ++index) {
-                    if (owner.boards[index].fish != null) {
+                    if (owner.boards[index] != null && owner.boards[index].fish != null) {
                         if (owner.boards[index].fish.id == FishRenderer.typeCount - 1 || owner.boards[index].fish.id == FishRenderer.typeCount - 2 || owner.boards[index].fish.id == FishRenderer.typeCount - 3) {
                             owner.boards[index].fish.state = 0;
                         } else {

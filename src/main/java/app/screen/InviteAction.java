@@ -1,7 +1,6 @@
 /*
  * Sends an invitation for the player selected in the shared ListPanel to join this table, then
- * shows a message naming them. getSelectedItem is called twice and its result is used unchecked,
- * so a selection must exist.
+ * shows a message naming them. Without a selection it does nothing.
  */
 package app.screen;
 
@@ -16,6 +15,9 @@ public final class InviteAction implements Action {
     }
 
     public final void onSelect() {
+        if (ListPanel.getInstance().getSelectedItem() == null) {
+            return;
+        }
         Client.getInstance().invitePlayer(owner.tableId, owner.seatId,
                 ListPanel.getInstance().getSelectedItem().id);
         GameCanvas.showMessage("Đã gửi lời mời tham gia bàn chơi tới "

@@ -28,6 +28,7 @@ public final class ItemInfoItem extends ListItem {
         }
         this.lines.addElement(line);
 
+        line = "";
         if (this.prices[1] > 0) {
             line = " Xu " + this.prices[1];
         }

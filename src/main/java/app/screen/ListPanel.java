@@ -70,7 +70,7 @@ public final class ListPanel extends BaseScreen {
     public final void showMessage(String header, MenuItem left, MenuItem center) {
         selectedIndex = 0;
         leftItem = null;
-        leftItem = null;
+        leftItem = left;
         rightItem = closeItem;
         centerItem = null;
         centerItem = center;
@@ -97,7 +97,7 @@ public final class ListPanel extends BaseScreen {
      */
     private void layoutItems() {
         rowHeight = 50;
-        AlphaBlendedRect.getInstance().setup(GameCanvas.screenHeight - 74, this.items.size() * 40, ScrollState.offset);
+        AlphaBlendedRect.getInstance().setup(GameCanvas.screenHeight - 74, this.items.size() * (40 + 14), ScrollState.offset);
 
         GameCanvas.listScroll.setup(20, headerHeight + 46, GameCanvas.screenWidth - 40, 40, GameCanvas.screenWidth - 40,
                 this.items.size() * (40 + 14), GameCanvas.screenWidth - 40, GameCanvas.screenHeight - (headerHeight << 2) - 20, this.items.size());
@@ -123,10 +123,10 @@ public final class ListPanel extends BaseScreen {
         g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         AlphaBlendedRect scrollBar;
         (scrollBar = AlphaBlendedRect.getInstance()).paint(g, GameCanvas.screenWidth - 30, 0);
-        byte rowSpacing = 40;
+        int rowSpacing = rowHeight + 4;
         IntTriple range;
         // The returned triple gives the first visible row in first and the exclusive end row in
-        // second, derived from the scroll offset and 40 px spacing.
+        // second, derived from the scroll offset and the row pitch (rowHeight plus the 4 px gap).
         int firstRow = (range = GameCanvas.visibleRange(ScrollState.offset, rowSpacing, this.items.size(), 1, GameCanvas.screenHeight - rowSpacing)).first;
         int rowY = rowSpacing * firstRow;
         int clipY = 0;

@@ -41,7 +41,7 @@ public final class StartGameAction implements Action {
 
         if (someoneNotReady) {
             GameCanvas.showMessage("Còn người chưa sẵn sàng");
-        } else if (playerCount == 1) {
+        } else if (playerCount <= 1) {
             GameCanvas.showMessage("Chưa đủ người chơi");
         } else {
             GameCanvas.showWaiting("www.studio.example");

@@ -573,6 +573,26 @@ public class ProgramTest {
         pick("Xóa bạn");
         shows("Không có bạn bè");
         press(5);
+        // a long list scrolled to its end draws the row at the top of the view
+        Vector many = new Vector();
+        for (int i = 0; i < 8; i++) {
+            PlayerInfo p = new PlayerInfo();
+            p.name = "bạn " + i;
+            many.addElement(p);
+        }
+        MenuScreen.showFound(many);
+        await("list", () -> cur() == list && list.getItemCount() == 8);
+        while (list.selectedIndex < 7) {
+            press(8);
+        }
+        await("scrolled", () -> ScrollState.offset == ScrollState.target && ScrollState.offset > 0);
+        StringBuffer drawn = new StringBuffer();
+        list.paint(new javax.microedition.lcdui.Graphics() {
+            public void drawString(String s, int x, int y, int anchor) {
+                drawn.append(s).append('\n');
+            }
+        });
+        assertTrue(drawn.toString().contains("bạn " + ScrollState.offset / 54));
         press(14);
         await("tank", () -> cur() == Session.instance);
     }
