@@ -608,12 +608,12 @@ public class ProgramTest {
         on(s);
         new SaveProfileAction(s).execute();
         shows("Không có thông tin nào thay đổi");
-        Settings.getFields(s)[0].setString(new String(new char[129]).replace('\0', 'a'));
+        s.choose(0, new String(new char[129]).replace('\0', 'a'));
         new SaveProfileAction(s).execute();
         shows("Tên không dài quá 128 kí tự");
         new CancelEditAction(s).execute();
         Assert.assertEquals("an", Settings.getFields(s)[0].getString());
-        Settings.getFields(s)[1].setString("Vui");
+        s.choose(1, "Vui");
         new AgreementChoiceAction(s).execute();
         pick("Không Đồng ý");
         new SaveProfileAction(s).execute();
