@@ -342,7 +342,7 @@ public class ProgramTest {
         int fish = tank().slots.length;
         fishMenu("Thả cá");
         await("fish list", () -> Alert.currentScreen instanceof FishMenu);
-        ((ListPanel) Alert.currentScreen).middleCommand.action.execute();
+        Alert.currentScreen.middleCommand.action.execute();
         shows("Bạn muốn thả ");
         press();
         await("released", () -> tank().slots.length == fish - 1 && Alert.currentScreen == tank().screen);
