@@ -17,7 +17,7 @@ public final class Players extends InfoScreen {
     public int seatId;
     public int seatIndex;
     public int entryCost;
-    public int mySeat;
+    public int ownerId;
     public int maxPlayers;
     public int seatCount;
     public int timeLeft;
@@ -67,7 +67,7 @@ public final class Players extends InfoScreen {
     }
 
     private void setHost(int hostId) {
-        mySeat = hostId;
+        ownerId = hostId;
         rows.removeAllElements();
         for (int i = 0; i < seatCount; i++) {
             seats[i].host = seats[i].id == hostId;
@@ -81,7 +81,7 @@ public final class Players extends InfoScreen {
         if (showCloseButton) {
             leftItem = rightItem = null;
             centerItem = closeItem;
-        } else if (mySeat == FishMidlet.m_myPlayerInfo.id) {
+        } else if (ownerId == FishMidlet.m_myPlayerInfo.id) {
             leftItem = new MenuItem("Menu", new FriendMenuAction(this));
             centerItem = new MenuItem("Bắt đầu", new StartGameAction(this));
         } else {
@@ -121,7 +121,7 @@ public final class Players extends InfoScreen {
     }
 
     public final void kicked(int playerId) {
-        leave(playerId, mySeat);
+        leave(playerId, ownerId);
         if (playerId == FishMidlet.m_myPlayerInfo.id) {
             GameCanvas.showMessage("Bạn đã bị đuổi khỏi bàn chơi");
         }
@@ -131,7 +131,7 @@ public final class Players extends InfoScreen {
         if (seat >= 0 && seat < seatCount) {
             p.ready = false;
             seats[seat] = p;
-            setHost(mySeat);
+            setHost(ownerId);
         }
     }
 
@@ -154,7 +154,7 @@ public final class Players extends InfoScreen {
         infoText = null;
         GameCanvas.closeDialog();
         if (inGame) {
-            Session.startRound(countPlayers(this), mySeat, false);
+            Session.startRound(countPlayers(this), ownerId, false);
         } else {
             ready = false;
             for (int i = 0; i < seatCount; i++) {

@@ -27,8 +27,8 @@ public final class ShowPlayersCommand implements Action
         {
             int playerId = FriendMenuAction.getOwner(table).players[i].playerId;
             // Skips empty seats, marked by id -1, and any player whose id equals the table's
-            // mySeat value.
-            if (playerId != -1 && playerId != FriendMenuAction.getOwner(table).mySeat)
+            // ownerId value.
+            if (playerId != -1 && playerId != FriendMenuAction.getOwner(table).ownerId)
             {
                 items.addElement(new MenuItem(
                         FriendMenuAction.getOwner(table).players[i].name,

@@ -460,7 +460,7 @@ public class ProgramTest {
         await("chi at table 2", () -> chiGot.indexOf(3) != chiGot.lastIndexOf(3));
         fire(tables, 1);
         Players table = page(Players.class);
-        await("chi hosts table 2", () -> seated(table, "chi", false) && table.mySeat != me().id);
+        await("chi hosts table 2", () -> seated(table, "chi", false) && table.ownerId != me().id);
         assertEquals("Sẵn sàng", table.centerItem.label);
         press(5);
         await("ready", () -> table.ready && "Bỏ sẵn sàng".equals(table.centerItem.label));
