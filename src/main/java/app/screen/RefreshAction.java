@@ -7,8 +7,8 @@ public final class RefreshAction implements Action {
 
     private final Refresher owner;
 
-    RefreshAction(Refresher top) {
-        this.owner = top;
+    RefreshAction(Refresher refresher) {
+        this.owner = refresher;
     }
 
     public final void onSelect() {

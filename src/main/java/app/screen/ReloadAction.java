@@ -7,8 +7,8 @@ public final class ReloadAction implements Action {
 
     private final Shop owner;
 
-    ReloadAction(Shop top) {
-        this.owner = top;
+    ReloadAction(Shop shop) {
+        this.owner = shop;
     }
 
     public final void onSelect() {

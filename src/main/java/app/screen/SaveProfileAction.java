@@ -12,8 +12,8 @@ public final class SaveProfileAction implements Action {
 
     private final ProfileForm owner;
 
-    SaveProfileAction(ProfileForm top) {
-        this.owner = top;
+    SaveProfileAction(ProfileForm form) {
+        this.owner = form;
     }
 
     public final void onSelect() {

@@ -8,8 +8,8 @@ public final class ShowDetailAction implements Action {
 
     private final FriendsMenu owner;
 
-    ShowDetailAction(FriendsMenu top) {
-        this.owner = top;
+    ShowDetailAction(FriendsMenu menu) {
+        this.owner = menu;
     }
 
     public final void onSelect() {
