@@ -10,8 +10,8 @@ import app.screen.main.GameCanvas;
 public final class TreatFishAction implements Action {
     private final Session owner;
 
-    TreatFishAction(Session Session) {
-        this.owner = Session;
+    TreatFishAction(Session session) {
+        this.owner = session;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class TreatFishAction implements Action {
     /**
      * Static accessor that lets BuyMedicineAction reach the session this action was built with.
      */
-    static Session getOwner(TreatFishAction TreatFishAction) {
-        return TreatFishAction.owner;
+    static Session getOwner(TreatFishAction action) {
+        return action.owner;
     }
 }

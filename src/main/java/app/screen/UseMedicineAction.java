@@ -7,8 +7,8 @@ package app.screen;
 import app.screen.main.GameCanvas;
 
 public final class UseMedicineAction implements Action {
-    UseMedicineAction(Session Session) {
-        this.owner = Session;
+    UseMedicineAction(Session session) {
+        this.owner = session;
     }
 
     private final Session owner;
