@@ -22,9 +22,8 @@ public final class TreatFishAction implements Action {
                // match.
                int medicines = 0;
                for (int i = 0; i < Inventory.getInstance().items.size(); ++i) {
-                  InventoryItem invItem;
                   // item type 7 is the medicine
-                  if ((invItem = (InventoryItem)Inventory.getInstance().items.elementAt(i)).type == 7) {
+                  if (((InventoryItem)Inventory.getInstance().items.elementAt(i)).type == 7) {
                      medicines = 1;
                      break;
                   }
