@@ -104,7 +104,7 @@ public final class SpeechBubble extends Widget
                 this.arrowFrame = 2 - this.arrowFrame;
             }
         } else if (this.confirmItem != null) {
-            Text.drawString(graphics, ((MenuItem) this.confirmItem).label, GameCanvas.centerX, indicatorY, 3801118, 1);
+            Text.drawString(graphics, this.confirmItem.label, GameCanvas.centerX, indicatorY, 3801118, 1);
         }
         int lineY = this.y + 5;
         int lineCount = this.lines.length;
@@ -157,7 +157,7 @@ public final class SpeechBubble extends Widget
                 selected = (MenuItem) this.items.elementAt(this.selectedIndex);
                 itemWidth = Text.font.stringWidth(selected.label) + 17;
             } else if (this.confirmItem != null) {
-                itemWidth = Text.font.stringWidth(((MenuItem) this.confirmItem).label) + 17;
+                itemWidth = Text.font.stringWidth(this.confirmItem.label) + 17;
             }
             int indicatorY = (this.y + this.height) - 20;
             // A tap on the centred label runs the confirm action, which points at the selected
