@@ -39,7 +39,7 @@ public final class SpeechBubble extends Widget
      * Passed as the last Panel.fillRect argument for the rule under the label and flipped between
      * 2 and 0 each paint, so the rule blinks.
      */
-    private int arrowFrame;
+    private int blinkPhase;
 
     public SpeechBubble() {
         this.items = new Vector();
@@ -47,7 +47,7 @@ public final class SpeechBubble extends Widget
         this.showArrow = false;
         this.itemCount = 0;
         // Starting at 2 makes the first flip yield 0.
-        this.arrowFrame = 2;
+        this.blinkPhase = 2;
     }
 
     public final void show(String message, MenuItem cancelItem, Vector itemList)
@@ -100,8 +100,8 @@ public final class SpeechBubble extends Widget
             if (this.itemCount > 1) {
                 int textWidth = Text.font.stringWidth(selected.label);
                 // The rule spans the label width plus 15 pixels on each side.
-                Panel.fillRect(graphics, (GameCanvas.centerX - (textWidth / 2)) - 15, indicatorY, textWidth + 30, this.arrowFrame);
-                this.arrowFrame = 2 - this.arrowFrame;
+                Panel.fillRect(graphics, (GameCanvas.centerX - (textWidth / 2)) - 15, indicatorY, textWidth + 30, this.blinkPhase);
+                this.blinkPhase = 2 - this.blinkPhase;
             }
         } else if (this.confirmItem != null) {
             Text.drawString(graphics, this.confirmItem.label, GameCanvas.centerX, indicatorY, 3801118, 1);
