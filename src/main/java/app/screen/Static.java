@@ -135,7 +135,7 @@ public final class Static extends Stack {
             case 25: {Timeline.instance = null; break;}
             case 26: {Connection.instance = null; break;}
             case 27: {Input.instance = null; Input.dragging = false; Input.released = false; break;}
-            case 28: {Text.instance = null; Text.lines = null; Text.font = null; Text.style = null; break;}
+            case 28: {Text.instance = null; Text.lines = null; Text.font = null; Text.plainFont = null; break;}
             case 29: {SpeechBubble.arrowImage = null; break;}
             case 30: {ProfileForm.fields = null; break;}
             case 31: {Tutorial.instance = null; break;}

@@ -14,7 +14,7 @@ public final class Text {
     public static Text font;
     /** Lines of the last wrap. */
     public static Vector lines;
-    public static Font style;
+    public static Font plainFont;
     private static Font bold;
 
     static {
@@ -23,14 +23,14 @@ public final class Text {
     }
 
     public static void cinitclone() {
-        style = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        plainFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         bold = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
         instance = new Text();
         font = instance;
     }
 
     public final int stringWidth(String s) {
-        return style.stringWidth(s);
+        return plainFont.stringWidth(s);
     }
 
     /** Splits s into lines no wider than width, breaking at spaces and at '\n'. */
@@ -70,7 +70,7 @@ public final class Text {
 
     /** Draws s with an outline of the given colour one pixel around it (none for -1). */
     public static void drawString(Graphics g, String s, int x, int y, int color, int outline, int anchor) {
-        Font f = (anchor & 4) != 0 ? bold : style;
+        Font f = (anchor & 4) != 0 ? bold : plainFont;
         g.setFont(f);
         if ((anchor & 1) != 0) {
             x -= f.stringWidth(s) / 2;

@@ -60,7 +60,7 @@ public final class Tooltip {
         int cy = g.getClipY();
         int cw = g.getClipWidth();
         int ch = g.getClipHeight();
-        int h = Text.style.getHeight();
+        int h = Text.plainFont.getHeight();
         g.clipRect(x, y - h / 2, width, h);
         int shift = Math.max(0, Math.min(scroll - 20, Text.font.stringWidth(text) - width + 6));
         Text.drawString(g, text, x - shift, y, color, 2);
