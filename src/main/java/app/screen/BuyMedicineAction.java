@@ -17,7 +17,7 @@ public final class BuyMedicineAction implements Action {
     public final void onSelect() {
         // Set before openShop so the shop opens on this category and tab.
         ShopScreen.getInstance().itemCategory = 6;
-        ShopScreen.getInstance().currentTab = 4;
+        ShopScreen.getInstance().focusItemId = 4;
         TreatFishAction.getOwner(this.owner).openShop();
         GameCanvas.closeDialog();
     }

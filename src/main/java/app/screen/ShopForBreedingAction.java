@@ -13,7 +13,7 @@ public final class ShopForBreedingAction implements Action {
     public final void onSelect() {
         GameCanvas.closeDialog();
         StoreScreen.getInstance().itemCategory = 7;
-        StoreScreen.getInstance().currentTab = 0;
+        StoreScreen.getInstance().focusItemId = 0;
         StoreScreen.getInstance().open();
     }
 }

@@ -13,7 +13,7 @@ public final class ShopForFuelAction implements Action {
     public final void onSelect() {
         GameCanvas.closeDialog();
         StoreScreen.getInstance().itemCategory = 7;
-        StoreScreen.getInstance().currentTab = 1;
+        StoreScreen.getInstance().focusItemId = 1;
         StoreScreen.getInstance().open();
     }
 }

@@ -13,7 +13,7 @@ public final class ShopForMachineAction implements Action {
     public final void onSelect() {
         GameCanvas.closeDialog();
         StoreScreen.getInstance().itemCategory = 7;
-        StoreScreen.getInstance().currentTab = 8;
+        StoreScreen.getInstance().focusItemId = 8;
         StoreScreen.getInstance().open();
     }
 }

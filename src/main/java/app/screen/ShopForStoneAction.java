@@ -13,7 +13,7 @@ public final class ShopForStoneAction implements Action {
     public final void onSelect() {
         GameCanvas.closeDialog();
         StoreScreen.getInstance().itemCategory = 7;
-        StoreScreen.getInstance().currentTab = 6;
+        StoreScreen.getInstance().focusItemId = 6;
         StoreScreen.getInstance().open();
     }
 }

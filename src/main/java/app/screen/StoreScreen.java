@@ -1,5 +1,5 @@
 /*
- * The tank's store: the items of one category (itemCategory), opened on item id currentTab. In
+ * The tank's store: the items of one category (itemCategory), opened on item id focusItemId. In
  * state 1 it lists them; fire opens the detail of one (state 2), where the quantity field is
  * edited, "Mua" runs BuyQuantityAction with the typed quantity and "Hủy" (ResetStateAction) goes
  * back to the list; "Số lượng" or the row edits the quantity.
@@ -19,7 +19,7 @@ public final class StoreScreen extends InfoScreen {
     private static StoreScreen instance;
     private static final String[] NAMES = {"", "Cá", "Khác", "Trang trí", "Avatar", "Thức ăn", "Thuốc", "Lai cá"};
     public int itemCategory;
-    public int currentTab;
+    public int focusItemId;
     public int state = 1;
     public boolean detailOpen;
     public boolean editing;
@@ -77,7 +77,7 @@ public final class StoreScreen extends InfoScreen {
         list();
         cursor = 0;
         for (int i = 0; i < list.size(); i++) {
-            if (((StoreItem) list.elementAt(i)).id == currentTab) {
+            if (((StoreItem) list.elementAt(i)).id == focusItemId) {
                 cursor = i;
             }
         }
@@ -130,7 +130,7 @@ public final class StoreScreen extends InfoScreen {
         if (state == 1 && (GameCanvas.keys[4] || GameCanvas.keys[6])) {
             itemCategory = (itemCategory + (GameCanvas.keys[4] ? 5 : 0)) % 7 + 1;
             GameCanvas.keys[4] = GameCanvas.keys[6] = false;
-            currentTab = 0;
+            focusItemId = 0;
             open();
         }
         super.handleInput();
