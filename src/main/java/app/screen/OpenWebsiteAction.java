@@ -20,9 +20,7 @@ public final class OpenWebsiteAction implements Action {
             GameCanvas.closeDialog();
             String url = "http://" + FishMidlet.partner + ".portal.example";
             FishMidlet.instance.platformRequest(url);
-            return;
         } catch (ConnectionNotFoundException e) {
-            return;
         }
     }
 }
