@@ -60,33 +60,32 @@ public final class ShopItem extends ListItem {
         lines.addElement(str);
 
         //tinh size rieng cho box
-        int boxW = -999, _boxW;
+        int maxWidth = -999, lineWidth;
         int size = lines.size();
-        int _boxH = 0;
+        int boxHeight = 0;
         for (int i = 0; i < size; i++) {
             String line = (String) lines.elementAt(i);
             // The first two lines leave room for the item sprite beside them, so the sprite width
             // is added to their text width.
             if (i == 0 || i == 1) {
-                _boxW = Text.font.stringWidth(line) + this.width;
+                lineWidth = Text.font.stringWidth(line) + this.width;
             }else{
-                _boxW = Text.font.stringWidth(line);
+                lineWidth = Text.font.stringWidth(line);
             }
             
-            if (_boxW > boxW) {
-                boxW = _boxW;
+            if (lineWidth > maxWidth) {
+                maxWidth = lineWidth;
             }
-            _boxH += 18;
+            boxHeight += 18;
         }
         // Every line adds 18 pixels of height. A sprite taller than 30 adds its extra height
         // beyond 18: five lines give 90, and a 40-pixel sprite makes that 90 + 22 = 112.
         if (this.height > 30) {
-            _boxH += this.height - 18;
+            boxHeight += this.height - 18;
         }
         // The widest line plus 20 pixels becomes the box width.
-        _boxW = boxW + 20;
-        this.tooltipWidth = _boxW;
-        this.tooltipHeight = _boxH;
+        this.tooltipWidth = maxWidth + 20;
+        this.tooltipHeight = boxHeight;
     }
 
     public final void paint(Graphics g, int x, int y, boolean selected) {
