@@ -39,7 +39,7 @@ public final class SpeechBubble extends Widget
      * Passed as the last Panel.fillRect argument for the rule under the label and flipped between
      * 2 and 0 each paint, so the rule blinks.
      */
-    private int arrowFrame;
+    private int blinkPhase;
 
     public SpeechBubble() {
         this.items = new Vector();
@@ -47,7 +47,7 @@ public final class SpeechBubble extends Widget
         this.showArrow = false;
         this.itemCount = 0;
         // Starting at 2 makes the first flip yield 0.
-        this.arrowFrame = 2;
+        this.blinkPhase = 2;
     }
 
     public final void show(String message, MenuItem cancelItem, Vector itemList)
@@ -100,11 +100,11 @@ public final class SpeechBubble extends Widget
             if (this.itemCount > 1) {
                 int textWidth = Text.font.stringWidth(selected.label);
                 // The rule spans the label width plus 15 pixels on each side.
-                Panel.fillRect(graphics, (GameCanvas.centerX - (textWidth / 2)) - 15, indicatorY, textWidth + 30, this.arrowFrame);
-                this.arrowFrame = 2 - this.arrowFrame;
+                Panel.fillRect(graphics, (GameCanvas.centerX - (textWidth / 2)) - 15, indicatorY, textWidth + 30, this.blinkPhase);
+                this.blinkPhase = 2 - this.blinkPhase;
             }
         } else if (this.confirmItem != null) {
-            Text.drawString(graphics, ((MenuItem) this.confirmItem).label, GameCanvas.centerX, indicatorY, 3801118, 1);
+            Text.drawString(graphics, this.confirmItem.label, GameCanvas.centerX, indicatorY, 3801118, 1);
         }
         int lineY = this.y + 5;
         int lineCount = this.lines.length;
@@ -157,7 +157,7 @@ public final class SpeechBubble extends Widget
                 selected = (MenuItem) this.items.elementAt(this.selectedIndex);
                 itemWidth = Text.font.stringWidth(selected.label) + 17;
             } else if (this.confirmItem != null) {
-                itemWidth = Text.font.stringWidth(((MenuItem) this.confirmItem).label) + 17;
+                itemWidth = Text.font.stringWidth(this.confirmItem.label) + 17;
             }
             int indicatorY = (this.y + this.height) - 20;
             // A tap on the centred label runs the confirm action, which points at the selected

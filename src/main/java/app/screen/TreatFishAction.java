@@ -10,8 +10,8 @@ import app.screen.main.GameCanvas;
 public final class TreatFishAction implements Action {
     private final Session owner;
 
-    TreatFishAction(Session Session) {
-        this.owner = Session;
+    TreatFishAction(Session session) {
+        this.owner = session;
     }
 
     @Override
@@ -22,9 +22,8 @@ public final class TreatFishAction implements Action {
                // match.
                int medicines = 0;
                for (int i = 0; i < Inventory.getInstance().items.size(); ++i) {
-                  InventoryItem invItem;
                   // item type 7 is the medicine
-                  if ((invItem = (InventoryItem)Inventory.getInstance().items.elementAt(i)).type == 7) {
+                  if (((InventoryItem)Inventory.getInstance().items.elementAt(i)).type == 7) {
                      medicines = 1;
                      break;
                   }
@@ -46,7 +45,7 @@ public final class TreatFishAction implements Action {
     /**
      * Static accessor that lets BuyMedicineAction reach the session this action was built with.
      */
-    static Session getOwner(TreatFishAction TreatFishAction) {
-        return TreatFishAction.owner;
+    static Session getOwner(TreatFishAction action) {
+        return action.owner;
     }
 }
