@@ -33,7 +33,7 @@ public class BaseScreen {
             Alert.currentScreen.onHide();
         }
         Alert.currentScreen = this;
-        Alert.sound.a();
+        Alert.softKeys.a();
         onShow();
     }
 
@@ -67,6 +67,6 @@ public class BaseScreen {
     }
 
     public void paint(Graphics g) {
-        Alert.sound.paint(g);
+        Alert.softKeys.paint(g);
     }
 }

@@ -78,14 +78,14 @@ public final class ListScreen extends BaseScreen{
     }
 
     /**
-     * Clears any pending Settings flag, calls Alert.sound.a(), hands control back to the scene
+     * Clears any pending Settings flag, calls Alert.softKeys.a(), hands control back to the scene
      * saved in show(), then asks the VM to collect garbage.
      */
     public final void exit() {
         if (Settings.getInstance().pending) {
             Settings.getInstance().pending = false;
         }
-        Alert.sound.a();
+        Alert.softKeys.a();
         scene.show();
         System.gc();
     }

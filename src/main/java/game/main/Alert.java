@@ -52,7 +52,7 @@ public class Alert extends lib.Canvas implements Runnable, Command {
     public static int pointerStartY;
     public static BaseScreen currentScreen;
     public static ScrollView listScroller;
-    public static StatusBar sound;
+    public static StatusBar softKeys;
     public static Dialog waitingDialog;
     public static PopupDialog messageBox;
     public static Menu popupMenu;
@@ -126,7 +126,7 @@ public class Alert extends lib.Canvas implements Runnable, Command {
      * Loads fonts and pictures, shows the sign-in form and starts the frame thread.
      */
     public void start() {
-        sound = StatusBar.instance;
+        softKeys = StatusBar.instance;
         listScroller = ScrollView.instance;
         waitingDialog = new Dialog();
         messageBox = new PopupDialog();
