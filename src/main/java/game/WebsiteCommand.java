@@ -14,7 +14,7 @@ public final class WebsiteCommand implements Command {
 	}
 	
 	public final void execute() {
-		Alert.b("www.portal.example");
+		Alert.openUrl("www.portal.example");
         ItemInfo fish = (ItemInfo)MenuOwner.a(owner).elementAt(((MenuOwner)owner).n);
         Messenger.getInstance().a((byte) fish.id);
 	}

@@ -350,7 +350,7 @@ public class Alert extends lib.Canvas implements Runnable, Command {
     /**
      * Opens a web page in the phone's browser.
      */
-    public static void b(String url) {
+    public static void openUrl(String url) {
         try {
             FishMidlet.instance.platformRequest("http://" + url);
         } catch (ConnectionNotFoundException e) {
