@@ -64,7 +64,7 @@ public class IconBank {
     }
 
     /** Icon of ListScreen tab i. */
-    public void i(Graphics g, int tab, int x, int y, int transform) {
+    public void drawTabIcon(Graphics g, int tab, int x, int y, int transform) {
         tabs.drawFrame(tab, x, y, transform, g);
     }
 }

@@ -392,10 +392,10 @@ public final class ListScreen extends BaseScreen{
         for (int i = 0; i < tabCount; i++) {
             if (i == selectedTab) {
                 UiDraw.drawPanel(g, 5, tabY, 60, 20, 15203124, 7311872, 2, 2);
-                IconBank.instance.i(g, i, 30, tabY + 5, 0);
+                IconBank.instance.drawTabIcon(g, i, 30, tabY + 5, 0);
             } else {
                 UiDraw.drawPanel(g, 25, tabY, 50, 20, 10871552, 5512199, 1, 2);
-                IconBank.instance.i(g, i, 35, tabY + 5, 0);
+                IconBank.instance.drawTabIcon(g, i, 35, tabY + 5, 0);
             }
             TextRenderer.drawOutlinedText(g, tabLabels[i], 20, tabY + 2, 16776960, 0, 0);
             tabY += 20;
