@@ -38,7 +38,7 @@ public class Constants extends ItemEntry {
     /**
      * Draws the fish's name with its age below the selected row of a ListScreen.
      */
-    public void c(Graphics g, int x, int y) {
+    public void drawInfo(Graphics g, int x, int y) {
         TextRenderer.drawOutlinedText(g, name, x, y, 0xFFFF00, 0, 0);
         if (age > 0) {
             TextRenderer.drawOutlinedText(g, age + " ngày", x, y + TextRenderer.normalFont.height, 0xFFFFFF, 0, 0);

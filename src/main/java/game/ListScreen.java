@@ -439,7 +439,7 @@ public final class ListScreen extends BaseScreen{
             g.setClip(0, 0, Alert.viewWidth, Alert.screenHeight);
             if (selectedRow < pages[selectedTab].size()) {
             	Constants page;
-                (page = (Constants) pages[selectedTab].elementAt(selectedRow)).c(g, Alert.viewWidth - TextRenderer.normalFont.stringWidth(page.name), 4 + (selectedRow + 1) * UNIT + y + 25 - scrollOffset);
+                (page = (Constants) pages[selectedTab].elementAt(selectedRow)).drawInfo(g, Alert.viewWidth - TextRenderer.normalFont.stringWidth(page.name), 4 + (selectedRow + 1) * UNIT + y + 25 - scrollOffset);
             }
         }
        super.paint(g);
