@@ -406,14 +406,14 @@ public final class FeedController {
     /**
      * Opens the shop (GoToShopCommand has picked its category and tab).
      */
-    void h() {
+    void openShop() {
         ShopScreen.getInstance().execute();
     }
 
     /**
      * Leaves whatever screen is open and shows the tank.
      */
-    void l() {
+    void showTank() {
         screen.show();
     }
 

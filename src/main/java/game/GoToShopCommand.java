@@ -1,5 +1,5 @@
 /*
- * Sets Player2 fields q to 6 and o to 4, calls h() on the FeedController behind the given
+ * Sets Player2 fields q to 6 and o to 4, calls openShop() on the FeedController behind the given
  * TreatCommand, then closes the current alert.
  */
 package game;
@@ -17,7 +17,7 @@ public final class GoToShopCommand implements Command {
 	public final void execute() {
 		Player2.getInstance().q = 6;
 		Player2.getInstance().o = 4;
-		TreatCommand.getOwner(owner).h();
+		TreatCommand.getOwner(owner).openShop();
 		Alert.closeDialog();
 	}
 

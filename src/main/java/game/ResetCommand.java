@@ -1,5 +1,5 @@
 /*
- * Clears Pet's o field, calls the FeedController's l(), then closes the current dialog.
+ * Clears Pet's o field, calls the FeedController's showTank(), then closes the current dialog.
  */
 package game;
 
@@ -14,7 +14,7 @@ public final class ResetCommand implements Command {
 
     public final void execute() {
         Pet.getInstance().o = 0;
-        owner.l();
+        owner.showTank();
         Alert.closeDialog();
     }
 }

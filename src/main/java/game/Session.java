@@ -109,7 +109,7 @@ public class Session implements Listener {
             return;
         }
         screen = Alert.currentScreen;
-        FeedController.instance.l();
+        FeedController.instance.showTank();
         Alert.showConfirm("Mất kết nối với máy chủ. Kết nối lại?", new ReconnectAction(this));
     }
 
