@@ -10,7 +10,7 @@ import java.util.Vector;
 public class Inventory {
     public static Inventory instance;
     /** Owned items (Effect). */
-    public Vector f = new Vector();
+    public Vector items = new Vector();
 
     static {
         Static.regClass(33);
@@ -51,7 +51,7 @@ public class Inventory {
                 food.addElement(slot);
             }
         }
-        getInstance().f = owned;
+        getInstance().items = owned;
         GameData.getInstance().ownedItems = owned;
         GameData.getInstance().items = food;
     }

@@ -95,8 +95,8 @@ public class ListPanel extends BaseScreen implements Command {
 
     public void update() {
         // the owned-items list follows the last INVENTORY answer
-        if (this == instance && owned != Inventory.getInstance().f) {
-            owned = Inventory.getInstance().f;
+        if (this == instance && owned != Inventory.getInstance().items) {
+            owned = Inventory.getInstance().items;
             Vector rows = new Vector();
             for (int i = 0; i < owned.size(); i++) {
                 Effect e = (Effect) owned.elementAt(i);

@@ -93,7 +93,7 @@ public class Settings extends BaseScreen implements Command, CommandListener {
     /** The avatars the player owns, as rows of the list screen; "Chọn" comes back to execute(). */
     void openAvatars() {
         avatars = new Vector();
-        Vector owned = Inventory.getInstance().f;
+        Vector owned = Inventory.getInstance().items;
         for (int i = 0; i < owned.size(); i++) {
             Effect e = (Effect) owned.elementAt(i);
             if (e.type == 9) {

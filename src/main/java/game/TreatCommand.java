@@ -21,8 +21,8 @@ public final class TreatCommand implements Command {
             	Effect item;
                 boolean isSick = false;
                 // item type 7 is the medicine
-                for(int i = 0; i < Inventory.getInstance().f.size(); i++) {
-                    if((item = (Effect)Inventory.getInstance().f.elementAt(i)).type == 7) {
+                for(int i = 0; i < Inventory.getInstance().items.size(); i++) {
+                    if((item = (Effect)Inventory.getInstance().items.elementAt(i)).type == 7) {
                         isSick = true;
                         break;
                     }

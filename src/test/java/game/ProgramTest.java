@@ -86,8 +86,8 @@ public class ProgramTest {
     }
 
     static boolean owns(int type) {
-        for (int i = 0; i < Inventory.getInstance().f.size(); i++) {
-            if (((Effect) Inventory.getInstance().f.elementAt(i)).type == type) {
+        for (int i = 0; i < Inventory.getInstance().items.size(); i++) {
+            if (((Effect) Inventory.getInstance().items.elementAt(i)).type == type) {
                 return true;
             }
         }
