@@ -13,7 +13,7 @@ public final class DetailItemView implements Command {
         this.opener = opener;
     }
 
-    static MainMenuOpener getItem(DetailItemView view) {
+    static MainMenuOpener getOpener(DetailItemView view) {
         return view.opener;
     }
 

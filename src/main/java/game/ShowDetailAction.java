@@ -8,7 +8,7 @@ public final class ShowDetailAction implements Command
 
     public final void execute()
     {
-        Room.show(MainMenuOpener.getTable(DetailItemView.getItem(view)));
+        Room.show(MainMenuOpener.getTable(DetailItemView.getOpener(view)));
     }
 
     ShowDetailAction(DetailItemView view)
