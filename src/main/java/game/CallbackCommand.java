@@ -6,8 +6,8 @@ package game;
 public final class CallbackCommand implements Command {
     private final MenuOwner owner;
 
-    CallbackCommand(MenuOwner menuObj) {
-        this.owner = menuObj;
+    CallbackCommand(MenuOwner owner) {
+        this.owner = owner;
     }
 
     public final void execute() {

@@ -7,8 +7,8 @@ public final class CloseCommand implements Command {
 
 	private final Menu owner;
 	
-	CloseCommand(Menu menuObj) {
-		this.owner = menuObj;
+	CloseCommand(Menu owner) {
+		this.owner = owner;
 	}
 	
 	public final void execute() {

@@ -5,8 +5,8 @@
 package game;
 
 public final class ConfirmCommand implements Command {
-	ConfirmCommand(GameScreen paramGameScreen) {
-		this.owner = paramGameScreen;
+	ConfirmCommand(GameScreen owner) {
+		this.owner = owner;
 	}
 
 	public final void execute() {

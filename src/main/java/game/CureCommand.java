@@ -9,8 +9,8 @@ import game.main.Alert;
 public final class CureCommand implements Command {
     private final FeedController owner;
 
-    CureCommand(FeedController menuObj) {
-        this.owner = menuObj;
+    CureCommand(FeedController owner) {
+        this.owner = owner;
     }
 
     public final void execute() {

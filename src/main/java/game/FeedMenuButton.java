@@ -7,8 +7,8 @@ package game;
 import javax.microedition.lcdui.Graphics;
 
 public final class FeedMenuButton extends MenuItem {
-	FeedMenuButton(GameScreen paramGameScreen, String paramString, Command paramCommand) {
-		super(paramString, paramCommand);
+	FeedMenuButton(GameScreen screen, String text, Command handler) {
+		super(text, handler);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ public final class GoToShopCommand implements Command {
 
 	private final TreatCommand owner;
 	
-	GoToShopCommand(TreatCommand menuObj) {
-		this.owner = menuObj;
+	GoToShopCommand(TreatCommand owner) {
+		this.owner = owner;
 	}
 	
 	public final void execute() {

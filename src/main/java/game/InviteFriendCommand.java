@@ -10,7 +10,7 @@ public final class InviteFriendCommand implements Command {
     private final int friendId;
     private final String friendName;
     
-    InviteFriendCommand(ShowPlayerListAction menuObj, int friendId, String friendName) {
+    InviteFriendCommand(ShowPlayerListAction action, int friendId, String friendName) {
         this.friendId = friendId;
         this.friendName = friendName;
     }
