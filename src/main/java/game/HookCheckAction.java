@@ -25,43 +25,43 @@ public final class HookCheckAction implements Command {
 			return;
 
 		}
-		boolean needFuel = false;
-		boolean needBait = false;
-		boolean needMotor = false;
+		boolean hasFuel = false;
+		boolean hasStone = false;
+		boolean hasMachine = false;
 
 		// Each flag turns true once an owned item matches: any of ids 1 to 4, id 6, or id 8; true
 		// means that item is present.
 		for (int i = 0; i < GameData.getInstance().ownedItems.size(); i++) {
 			Effect effect = (Effect) GameData.getInstance().ownedItems.elementAt(i);
-			if (!needFuel && (effect.id == 1 || effect.id == 2 || effect.id == 3 || effect.id == 4)) {
-				needFuel = true;
-			} else if (!needBait && effect.id == 6) {
-				needBait = true;
-			} else if (!needMotor && effect.id == 8) {
-				needMotor = true;
+			if (!hasFuel && (effect.id == 1 || effect.id == 2 || effect.id == 3 || effect.id == 4)) {
+				hasFuel = true;
+			} else if (!hasStone && effect.id == 6) {
+				hasStone = true;
+			} else if (!hasMachine && effect.id == 8) {
+				hasMachine = true;
 			}
 		}
 
 		// With none present, a single offer covers all three items. Otherwise only the first
 		// missing item, in the order checked, is offered; owning ids 2 and 8 but not 6 leads to
 		// the stone offer.
-		if (!needFuel || !needBait || !needMotor) {
-			if (!needFuel && !needBait && !needMotor) {
+		if (!hasFuel || !hasStone || !hasMachine) {
+			if (!hasFuel && !hasStone && !hasMachine) {
 				Alert.showConfirm("Cần có bình xăng,ngư thạch,máy lai để lai, Mời bạn vào cửa hàng để mua",
 						new BuyAllBreedingItemsAction(this));
 				return;
 			}
-			if (!needFuel) {
+			if (!hasFuel) {
 				Alert.showConfirm("Cần có bình xăng để lai, Mời bạn vào cửa hàng để mua",
 						new BuyFuelAction(this));
 				return;
 			}
-			if (!needBait) {
+			if (!hasStone) {
 				Alert.showConfirm("Cần có ngư thạch để lai, Mời bạn vào cửa hàng để mua",
 						new BuyStoneAction(this));
 				return;
 			}
-			if (!needMotor) {
+			if (!hasMachine) {
 				Alert.showConfirm("Cần có máy lai để lai, Mời bạn vào cửa hàng để mua",
 						new BuyBreederAction(this));
 				return;
