@@ -133,8 +133,7 @@ public final class AnimatedFish extends Sprite {
             int idleDelay = 120;
             idleTimer++;
             if (idleTimer > idleDelay) {
-                int rand;
-                switch (rand = Random2.a(100) % 3) {
+                switch (Random2.a(100) % 3) {
                 default:
                     break;
                 case 0:
@@ -179,8 +178,7 @@ public final class AnimatedFish extends Sprite {
             int idleDelay = 50;
             idleTimer++;
             if (idleTimer > idleDelay) {
-                int rand;
-                switch (rand = Random2.a(100) % 2) {
+                switch (Random2.a(100) % 2) {
                 default:
                     break;
                 case 1:
