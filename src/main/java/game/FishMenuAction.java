@@ -15,9 +15,9 @@ public final class FishMenuAction implements Command {
 
 
 	public final void execute(){
-		Vector m = new Vector();
-        m.addElement(new MenuItem("Tìm cá thất lạc", new FindLostFish(this)));
-        m.addElement(new MenuItem("Vỏ sò bí mật",new SecretShell(this)));
-        Alert.popupMenu.show(m, 0);
+		Vector items = new Vector();
+        items.addElement(new MenuItem("Tìm cá thất lạc", new FindLostFish(this)));
+        items.addElement(new MenuItem("Vỏ sò bí mật",new SecretShell(this)));
+        Alert.popupMenu.show(items, 0);
 	}
 }
