@@ -429,8 +429,7 @@ public final class ListScreen extends BaseScreen{
                 if (i == selectedRow) {
                     textBox.a(g, 16777215);
                 } else {
-                	ItemEntry entry;
-                    String itemName = (entry = (ItemEntry) pages[selectedTab].elementAt(i)).name;
+                    String itemName = ((ItemEntry) pages[selectedTab].elementAt(i)).name;
                     TextRenderer.drawText(g, indexLabels[i], 3, 4 + i * UNIT, 16777215, 0);
                     TextRenderer.drawText(g, itemName, 3 + TextRenderer.normalFont.stringWidth(indexLabels[i]), 4 + i * UNIT, 16777215, 0);
                 }
