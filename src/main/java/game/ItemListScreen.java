@@ -120,7 +120,6 @@ public final class ItemListScreen extends BaseScreen {
 	public void showDialog(String title, MenuItem left, MenuItem right) {
 		selectedIndex = 0;
 		leftCommand = null;
-		leftCommand = null;
 		rightCommand = closeButton;
 		middleCommand = null;
 		middleCommand = right;
