@@ -28,12 +28,9 @@ public final class ItemTooltip extends TooltipBase {
 			line1 = new StringBuffer().append(" Xu ").append(prices[1]).toString();
 		}
 		lines.addElement(line1);
-		String line2 = new StringBuffer().append("Tặng ").append(giftExp).append(" ").append("Kinh nghiệm").toString();
-		lines.addElement(line2);
-		String line3 = new StringBuffer().append("khi mua bằng Xu").toString();
-		lines.addElement(line3);
-		String line4 = new StringBuffer().append("Ngày sử dụng ").append(daysValid).toString();
-		lines.addElement(line4);
+		lines.addElement(new StringBuffer().append("Tặng ").append(giftExp).append(" ").append("Kinh nghiệm").toString());
+		lines.addElement("khi mua bằng Xu");
+		lines.addElement(new StringBuffer().append("Ngày sử dụng ").append(daysValid).toString());
 		// Width is the widest line plus 20. Height is 18 per line, plus iconHeight-18 when
 		// iconHeight exceeds 30. Example: five lines give 90, and an iconHeight of 40 raises that to
 		// 112.
