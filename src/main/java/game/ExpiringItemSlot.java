@@ -129,12 +129,12 @@ public final class ExpiringItemSlot extends Sprite {
 				.append(" ").append("ngày").toString());
 		int width = -999;
 		int totalHeight = 0;
-		int tierCount = tooltip.lines.size();
+		int lineCount = tooltip.lines.size();
 
-		for (int i = 0; i < tierCount; i++) {
-			String tierLabel = (String) tooltip.lines.elementAt(i);
+		for (int i = 0; i < lineCount; i++) {
+			String line = (String) tooltip.lines.elementAt(i);
 			int textWidth;
-			if ((textWidth = TextRenderer.normalFont.stringWidth(tierLabel)) > width) {
+			if ((textWidth = TextRenderer.normalFont.stringWidth(line)) > width) {
 				width = textWidth;
 			}
 			totalHeight += 18;
