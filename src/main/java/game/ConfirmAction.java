@@ -9,15 +9,15 @@ import game.main.Alert;
 
 public final class ConfirmAction implements Command {
 	private final FeedController screen;
-	private final Constants owner;
+	private final Constants fish;
 
-	ConfirmAction(FeedController screen, Constants owner) {
+	ConfirmAction(FeedController screen, Constants fish) {
 		this.screen = screen;
-		this.owner = owner;
+		this.fish = fish;
 	}
 
 	public void execute() {
-		Messenger.getInstance().sendFeedAnswer(owner.id, (short) 0);
+		Messenger.getInstance().sendFeedAnswer(fish.id, (short) 0);
 		Alert.popupMenu.dismissed = true;
 		Alert.popupMenu.hidden = true;
 		FeedController.setAnswered(screen, true);
