@@ -1,5 +1,5 @@
 /*
- * Calls Alert.b with a fixed site address, then takes the room (ItemInfo) at the owner's index n
+ * Calls Alert.openUrl with a fixed site address, then takes the room (ItemInfo) at the owner's index n
  * and passes its id as a byte to Messenger.
  */
 package game;
