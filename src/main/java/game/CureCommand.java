@@ -1,6 +1,6 @@
 /*
- * Same pattern as UseItemCommand, but tests pet.c() and calls Messenger.i(0); a missing pet and a
- * false c() both show the same notice.
+ * Same pattern as UseItemCommand, but tests fish.canHarvest() and calls Messenger.i(0); a missing
+ * fish and a false canHarvest() both show the same notice.
  */
 package game;
 
