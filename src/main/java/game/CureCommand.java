@@ -1,6 +1,6 @@
 /*
- * Same pattern as UseItemCommand, but tests pet.c() and calls Messenger.i(0); a missing pet and a
- * false c() both show the same notice.
+ * Same pattern as UseItemCommand, but tests fish.canHarvest() and calls Messenger.i(0); a missing
+ * fish and a false canHarvest() both show the same notice.
  */
 package game;
 
@@ -9,8 +9,8 @@ import game.main.Alert;
 public final class CureCommand implements Command {
     private final FeedController owner;
 
-    CureCommand(FeedController menuObj) {
-        this.owner = menuObj;
+    CureCommand(FeedController owner) {
+        this.owner = owner;
     }
 
     public final void execute() {

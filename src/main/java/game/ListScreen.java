@@ -78,14 +78,14 @@ public final class ListScreen extends BaseScreen{
     }
 
     /**
-     * Clears any pending Settings flag, calls Alert.sound.a(), hands control back to the scene
+     * Clears any pending Settings flag, calls Alert.softKeys.a(), hands control back to the scene
      * saved in show(), then asks the VM to collect garbage.
      */
     public final void exit() {
         if (Settings.getInstance().pending) {
             Settings.getInstance().pending = false;
         }
-        Alert.sound.a();
+        Alert.softKeys.a();
         scene.show();
         System.gc();
     }
@@ -392,10 +392,10 @@ public final class ListScreen extends BaseScreen{
         for (int i = 0; i < tabCount; i++) {
             if (i == selectedTab) {
                 UiDraw.drawPanel(g, 5, tabY, 60, 20, 15203124, 7311872, 2, 2);
-                IconBank.instance.i(g, i, 30, tabY + 5, 0);
+                IconBank.instance.drawTabIcon(g, i, 30, tabY + 5, 0);
             } else {
                 UiDraw.drawPanel(g, 25, tabY, 50, 20, 10871552, 5512199, 1, 2);
-                IconBank.instance.i(g, i, 35, tabY + 5, 0);
+                IconBank.instance.drawTabIcon(g, i, 35, tabY + 5, 0);
             }
             TextRenderer.drawOutlinedText(g, tabLabels[i], 20, tabY + 2, 16776960, 0, 0);
             tabY += 20;
@@ -429,8 +429,7 @@ public final class ListScreen extends BaseScreen{
                 if (i == selectedRow) {
                     textBox.a(g, 16777215);
                 } else {
-                	ItemEntry entry;
-                    String itemName = (entry = (ItemEntry) pages[selectedTab].elementAt(i)).name;
+                    String itemName = ((ItemEntry) pages[selectedTab].elementAt(i)).name;
                     TextRenderer.drawText(g, indexLabels[i], 3, 4 + i * UNIT, 16777215, 0);
                     TextRenderer.drawText(g, itemName, 3 + TextRenderer.normalFont.stringWidth(indexLabels[i]), 4 + i * UNIT, 16777215, 0);
                 }
@@ -439,7 +438,7 @@ public final class ListScreen extends BaseScreen{
             g.setClip(0, 0, Alert.viewWidth, Alert.screenHeight);
             if (selectedRow < pages[selectedTab].size()) {
             	Constants page;
-                (page = (Constants) pages[selectedTab].elementAt(selectedRow)).c(g, Alert.viewWidth - TextRenderer.normalFont.stringWidth(page.name), 4 + (selectedRow + 1) * UNIT + y + 25 - scrollOffset);
+                (page = (Constants) pages[selectedTab].elementAt(selectedRow)).drawInfo(g, Alert.viewWidth - TextRenderer.normalFont.stringWidth(page.name), 4 + (selectedRow + 1) * UNIT + y + 25 - scrollOffset);
             }
         }
        super.paint(g);

@@ -1,5 +1,5 @@
 /*
- * Calls Alert.b with a fixed site address, then takes the room (ItemInfo) at the owner's index n
+ * Calls Alert.openUrl with a fixed site address, then takes the room (ItemInfo) at the owner's index n
  * and passes its id as a byte to Messenger.
  */
 package game;
@@ -14,7 +14,7 @@ public final class WebsiteCommand implements Command {
 	}
 	
 	public final void execute() {
-		Alert.b("www.portal.example");
+		Alert.openUrl("www.portal.example");
         ItemInfo fish = (ItemInfo)MenuOwner.a(owner).elementAt(((MenuOwner)owner).n);
         Messenger.getInstance().a((byte) fish.id);
 	}
