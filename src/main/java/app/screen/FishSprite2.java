@@ -123,36 +123,34 @@ public final class FishSprite2 extends GameObject {
     }
 
     public final void drawTooltip(Graphics g, int frame) {
-        short tooltipAnchorY = 0;
         // The same grid position as updatePosition, raised by the shadow frame height so the
         // marker sits above the fish.
         int tipY = GameCanvas.screenHeight - (this.slot / fishPerRow) * this.stepY
                 - this.sprite.frameHeight - GameCanvas.bottomMargin - shadow.frameHeight;
         int tipX = (this.slot % fishPerRow) * this.stepX
                 + shadow.frameWidth / 2;
-        FishSprite2 fish = this;
         // Fetched lazily from ItemStore with id + 1, the original item id.
         if (tooltip == null) {
-            fish.tooltip = ItemStore.getInstance().getItem(fish.id + 1);
+            this.tooltip = ItemStore.getInstance().getItem(this.id + 1);
         }
 
         // Old lines are dropped and rebuilt on each call so that the day count shown is current.
-        if (fish.tooltip.lines != null) {
-            fish.tooltip.lines.removeAllElements();
-            fish.tooltip.lines = null;
+        if (this.tooltip.lines != null) {
+            this.tooltip.lines.removeAllElements();
+            this.tooltip.lines = null;
         }
 
-        fish.tooltip.lines = new Vector();
-        fish.tooltip.lines.addElement(fish.tooltip.name);
-        fish.tooltip.lines.addElement("Hết hạn sau ");
-        fish.tooltip.lines.addElement(" " + fish.daysLeft + " " + "ngày");
-        int lineCount = fish.tooltip.lines.size();
+        this.tooltip.lines = new Vector();
+        this.tooltip.lines.addElement(this.tooltip.name);
+        this.tooltip.lines.addElement("Hết hạn sau ");
+        this.tooltip.lines.addElement(" " + this.daysLeft + " " + "ngày");
+        int lineCount = this.tooltip.lines.size();
         // Starting far below zero makes the first line's width the initial maximum.
         int maxWidth = -999;
 
         int lineWidth;
         for (int lineIndex = 0; lineIndex < lineCount; lineIndex++) {
-            String line = (String) fish.tooltip.lines.elementAt(lineIndex);
+            String line = (String) this.tooltip.lines.elementAt(lineIndex);
             if ((lineWidth = Text.font.stringWidth(line)) > maxWidth) {
                 maxWidth = lineWidth;
             }
@@ -160,10 +158,10 @@ public final class FishSprite2 extends GameObject {
 
         // Width is the widest line plus 20 px of padding, and height is 18 px per line, so three
         // lines give 54.
-        fish.tooltip.tooltipWidth = maxWidth
+        this.tooltip.tooltipWidth = maxWidth
                 + 20;
-        fish.tooltip.tooltipHeight = 18 * lineCount;
-        shadow.drawFrame(frame, tipX, tipY, tooltipAnchorY, g);
+        this.tooltip.tooltipHeight = 18 * lineCount;
+        shadow.drawFrame(frame, tipX, tipY, 0, g);
         tipY -= 60;
         // keep the tooltip above the bottom panel
         if (tipY + tooltip.tooltipHeight > GameCanvas.screenHeight - GameCanvas.bottomMargin - Session.panelHeight) {
