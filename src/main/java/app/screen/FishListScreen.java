@@ -405,12 +405,11 @@ public final class FishListScreen extends BaseScreen {
     }
 
     @Override
-    public final void paint(Graphics g1) {
-        Graphics g = g1;
+    public final void paint(Graphics g) {
 
         // The underlying screen is painted first, and all panel drawing below is relative to posX,
         // posY.
-        parentScreen.paint(g1);
+        parentScreen.paint(g);
         g.translate(posX, posY);
         Panel.draw(g, 0, 0, width, height - 20, 5553152, 2504448, 0);
         int y = 25;
@@ -495,7 +494,7 @@ public final class FishListScreen extends BaseScreen {
 
         }
 
-        super.paint(g1);
+        super.paint(g);
     }
 
     /**

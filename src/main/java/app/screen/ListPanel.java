@@ -110,19 +110,17 @@ public final class ListPanel extends BaseScreen {
         closeItem = new MenuItem("Đóng", new ClosePanelAction(this));
     }
 
-    public final void paint(Graphics gc) {
-        gc.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+    public final void paint(Graphics g) {
+        g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         // The parent is painted first so the list appears as an overlay above it.
-        parentScreen.paint(gc);
-        Panel.getInstance().paint(gc);
-        Graphics g = gc;
+        parentScreen.paint(g);
+        Panel.getInstance().paint(g);
 
         int originX = 0;
         int originY = headerHeight + 25;
         g.translate(originX, originY);
         g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
-        AlphaBlendedRect scrollBar;
-        (scrollBar = AlphaBlendedRect.getInstance()).paint(g, GameCanvas.screenWidth - 30, 0);
+        AlphaBlendedRect.getInstance().paint(g, GameCanvas.screenWidth - 30, 0);
         int rowSpacing = rowHeight + 4;
         IntTriple range;
         // The returned triple gives the first visible row in first and the exclusive end row in
@@ -162,7 +160,7 @@ public final class ListPanel extends BaseScreen {
             rowY += 4;
         }
         // Base-screen drawing runs last, so it is painted over the rows.
-        super.paint(gc);
+        super.paint(g);
     }
 
     public final void onHide() {
