@@ -18,9 +18,8 @@ public final class BuyItemAction implements Action {
     public final void onSelect() {
         GameCanvas.closeMenu();
 
-        PlayerInfo playerInfo;
         //neu khong du tien thi ko for mua
-        if ((playerInfo = (PlayerInfo) FishMidlet.m_myPlayerInfo).currency[1] < ItemDetail.getPrice(this.owner)) {
+        if (FishMidlet.m_myPlayerInfo.currency[1] < ItemDetail.getPrice(this.owner)) {
             GameCanvas.showMessage("Không đủ tiền");
             return;
         }

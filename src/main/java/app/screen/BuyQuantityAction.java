@@ -26,7 +26,7 @@ public final class BuyQuantityAction implements Action {
         // The cost is prices[0] times quantity, checked against balances[0]; a price of 50 and a
         // quantity of 3 need a balance of 150. On a shortage the store returns to state 1, but the
         // dialog stays open.
-        if (((PlayerAccount) FishMidlet.m_myPlayerInfo).balances[0] < ((StoreItem) item).prices[0] * quantity) {
+        if (((PlayerAccount) FishMidlet.m_myPlayerInfo).balances[0] < item.prices[0] * quantity) {
             GameCanvas.showMessage("Không đủ tiền");
             StoreScreen.getInstance().state = 1;
             return;
