@@ -10,12 +10,12 @@ public final class FloatingText extends Sprite {
 
     private String text;
     private int colour;
-    private int elapsed2;
+    private int outline;
 
     public final void init(String text, int srcX, int srcY, int color, int elapsed) {
         this.showAt(srcX, srcY);
         this.text = text;
-        elapsed2 = 0;
+        outline = 0;
         colour = color;
     }
 
@@ -23,7 +23,7 @@ public final class FloatingText extends Sprite {
         if (this.visible) {
             Text.drawString(g,
                     this.text, this.position.first, this.position.second, this.colour,
-                    elapsed2, 2);
+                    outline, 2);
         }
     }
 
