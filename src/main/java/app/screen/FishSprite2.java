@@ -96,7 +96,7 @@ public final class FishSprite2 extends GameObject {
         this.kind = 3;
         this.slot = 0;
         this.position = new IntTriple();
-        this.level = info.currency;
+        this.level = info.level;
     }
 
     public final void setDaysLeft(int days) {

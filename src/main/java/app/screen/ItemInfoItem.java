@@ -10,7 +10,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 public final class ItemInfoItem extends ListItem {
-    public byte currency;
+    public byte level;
 
     public int expiryDays;
 

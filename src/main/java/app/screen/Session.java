@@ -173,7 +173,7 @@ public final class Session extends BaseScreen {
             info.expiryDays = in.readShort();
             int used = in.readShort();
             int slot = in.readByte();
-            info.currency = in.readByte();
+            info.level = in.readByte();
             ItemStore.getInstance().putItem(info);
             FishSprite2 item = new FishSprite2(info, i);
             item.slot = slot;
