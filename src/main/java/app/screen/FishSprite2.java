@@ -32,10 +32,10 @@ public final class FishSprite2 extends GameObject {
      */
     public static int[] idleSeq;
     /**
-     * cellWidth and cellHeight are only used as the divisor and dividend of the row step: 90 / 3
+     * rows and cellHeight are only used as the divisor and dividend of the row step: 90 / 3
      * gives 30 px between rows.
      */
-    public static byte cellWidth;
+    public static byte rows;
     public static byte cellHeight;
     public static byte fishPerRow;
     public ItemInfoItem tooltip;
@@ -48,7 +48,7 @@ public final class FishSprite2 extends GameObject {
 
     public static void initStatics() {
         fishPerRow = 10;
-        cellWidth = 3;
+        rows = 3;
         cellHeight = 90;
         idleSeq = new int[]{0, 1, 2, 1};
         // The shadow frame is half the image height, so the image holds two frames one above the
@@ -76,7 +76,7 @@ public final class FishSprite2 extends GameObject {
     public FishSprite2() {
         // The scene width is split into ten columns, so a 400 px scene gives stepX 40.
         this.stepX = GameCanvas.sceneWidth / fishPerRow;
-        this.stepY = cellHeight / cellWidth;
+        this.stepY = cellHeight / rows;
         this.kind = 3;
         this.frameIndex = 0;
         this.frameTick = 0;
@@ -92,7 +92,7 @@ public final class FishSprite2 extends GameObject {
         this.fishIndex = index;
         this.expiryDays = info.expiryDays;
         this.stepX = GameCanvas.sceneWidth / fishPerRow;
-        this.stepY = cellHeight / cellWidth;
+        this.stepY = cellHeight / rows;
         this.kind = 3;
         this.slot = 0;
         this.position = new IntTriple();

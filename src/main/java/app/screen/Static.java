@@ -118,7 +118,7 @@ public final class Static extends Stack {
             case 11: {FishListScreen.instance = null; break;}
             case 12: {FishSprite.frameTable = null; FishSprite.frameDelay = 0; break;}
             case 13: {ListPanel.instance = null; break;}
-            case 14: {FishSprite2.shadow = null; FishSprite2.fishPerRow = 0; FishSprite2.cellWidth = 0; FishSprite2.cellHeight = 0; FishSprite2.idleSeq = null; break;}
+            case 14: {FishSprite2.shadow = null; FishSprite2.fishPerRow = 0; FishSprite2.rows = 0; FishSprite2.cellHeight = 0; FishSprite2.idleSeq = null; break;}
             // Every Session field listed goes back to its default value. This includes connected
             // and ready, which both become false, and the token, cookie, buffer and pending
             // references, which become null.
