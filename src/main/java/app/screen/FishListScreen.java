@@ -59,8 +59,8 @@ public final class FishListScreen extends BaseScreen {
     private String[] indexLabels;
     private String[] tabLabels;
     private int tabCount;
-    private int listHeight;
     private int listWidth;
+    private int listHeight;
     private BaseScreen parentScreen;
     /**
      * One Vector of list entries per tab, set by setTabs; the current tab's Vector drives every
@@ -160,21 +160,21 @@ public final class FishListScreen extends BaseScreen {
         if (pageCount < rowsPerPage) {
             pageCount = rowsPerPage;
         }
-        listWidth = 0;
         listHeight = 0;
-        // listWidth becomes rowHeight per entry plus 4, capped at five rows plus 4 once there are
+        listWidth = 0;
+        // listHeight becomes rowHeight per entry plus 4, capped at five rows plus 4 once there are
         // more than five entries; handleInput divides by it to scale drags.
         for (int i = 0; i < tabItems[currentTab].size(); ++i) {
-            listWidth += BaseScreen.rowHeight;
+            listHeight += BaseScreen.rowHeight;
         }
-        // listHeight starts from 0 here, so after adding 10 it is always raised to 100.
-        listHeight += 10;
-        if (listHeight < 100) {
-            listHeight = 100;
+        // listWidth starts from 0 here, so after adding 10 it is always raised to 100.
+        listWidth += 10;
+        if (listWidth < 100) {
+            listWidth = 100;
         }
-        listWidth += 4;
+        listHeight += 4;
         if (tabItems[currentTab].size() > 5) {
-            listWidth = BaseScreen.rowHeight * 5 + 4;
+            listHeight = BaseScreen.rowHeight * 5 + 4;
         }
 
         selectedIndex = 0;
@@ -268,7 +268,7 @@ public final class FishListScreen extends BaseScreen {
                 // Long lists scroll faster per pixel dragged: with a row height of 20, 20 entries
                 // give 400 / ((104 + 15) × 2) = 1, so dy is unchanged, while 50 entries give 1000
                 // / 238 = 4.
-                int dragScale = contentHeight / (listWidth + 15 << 1);
+                int dragScale = contentHeight / (listHeight + 15 << 1);
                 if (dragScale != 0) {
                     dy *= dragScale;
                 }
