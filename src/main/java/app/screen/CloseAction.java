@@ -6,8 +6,8 @@ package app.screen;
 import app.screen.main.GameCanvas;
 
 public final class CloseAction implements Action {
-    CloseAction(Session Session) {
-        this.owner = Session;
+    CloseAction(Session session) {
+        this.owner = session;
     }
 
     private final Session owner;

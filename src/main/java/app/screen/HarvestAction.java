@@ -7,8 +7,8 @@ package app.screen;
 import app.screen.main.GameCanvas;
 
 public final class HarvestAction implements Action {
-    HarvestAction(Session Session) {
-        this.owner = Session;
+    HarvestAction(Session session) {
+        this.owner = session;
     }
 
     private final Session owner;
