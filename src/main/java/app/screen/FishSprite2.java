@@ -32,10 +32,10 @@ public final class FishSprite2 extends GameObject {
      */
     public static int[] idleSeq;
     /**
-     * cellWidth and cellHeight are only used as the divisor and dividend of the row step: 90 / 3
+     * rows and cellHeight are only used as the divisor and dividend of the row step: 90 / 3
      * gives 30 px between rows.
      */
-    public static byte cellWidth;
+    public static byte rows;
     public static byte cellHeight;
     public static byte fishPerRow;
     public ItemInfoItem tooltip;
@@ -48,7 +48,7 @@ public final class FishSprite2 extends GameObject {
 
     public static void initStatics() {
         fishPerRow = 10;
-        cellWidth = 3;
+        rows = 3;
         cellHeight = 90;
         idleSeq = new int[]{0, 1, 2, 1};
         // The shadow frame is half the image height, so the image holds two frames one above the
@@ -76,7 +76,7 @@ public final class FishSprite2 extends GameObject {
     public FishSprite2() {
         // The scene width is split into ten columns, so a 400 px scene gives stepX 40.
         this.stepX = GameCanvas.sceneWidth / fishPerRow;
-        this.stepY = cellHeight / cellWidth;
+        this.stepY = cellHeight / rows;
         this.kind = 3;
         this.frameIndex = 0;
         this.frameTick = 0;
@@ -92,11 +92,11 @@ public final class FishSprite2 extends GameObject {
         this.fishIndex = index;
         this.expiryDays = info.expiryDays;
         this.stepX = GameCanvas.sceneWidth / fishPerRow;
-        this.stepY = cellHeight / cellWidth;
+        this.stepY = cellHeight / rows;
         this.kind = 3;
         this.slot = 0;
         this.position = new IntTriple();
-        this.level = info.currency;
+        this.level = info.level;
     }
 
     public final void setDaysLeft(int days) {
@@ -123,36 +123,34 @@ public final class FishSprite2 extends GameObject {
     }
 
     public final void drawTooltip(Graphics g, int frame) {
-        short tooltipAnchorY = 0;
         // The same grid position as updatePosition, raised by the shadow frame height so the
         // marker sits above the fish.
         int tipY = GameCanvas.screenHeight - (this.slot / fishPerRow) * this.stepY
                 - this.sprite.frameHeight - GameCanvas.bottomMargin - shadow.frameHeight;
         int tipX = (this.slot % fishPerRow) * this.stepX
                 + shadow.frameWidth / 2;
-        FishSprite2 fish = this;
         // Fetched lazily from ItemStore with id + 1, the original item id.
         if (tooltip == null) {
-            fish.tooltip = ItemStore.getInstance().getItem(fish.id + 1);
+            this.tooltip = ItemStore.getInstance().getItem(this.id + 1);
         }
 
         // Old lines are dropped and rebuilt on each call so that the day count shown is current.
-        if (fish.tooltip.lines != null) {
-            fish.tooltip.lines.removeAllElements();
-            fish.tooltip.lines = null;
+        if (this.tooltip.lines != null) {
+            this.tooltip.lines.removeAllElements();
+            this.tooltip.lines = null;
         }
 
-        fish.tooltip.lines = new Vector();
-        fish.tooltip.lines.addElement(fish.tooltip.name);
-        fish.tooltip.lines.addElement("Hết hạn sau ");
-        fish.tooltip.lines.addElement(" " + fish.daysLeft + " " + "ngày");
-        int lineCount = fish.tooltip.lines.size();
+        this.tooltip.lines = new Vector();
+        this.tooltip.lines.addElement(this.tooltip.name);
+        this.tooltip.lines.addElement("Hết hạn sau ");
+        this.tooltip.lines.addElement(" " + this.daysLeft + " " + "ngày");
+        int lineCount = this.tooltip.lines.size();
         // Starting far below zero makes the first line's width the initial maximum.
         int maxWidth = -999;
 
         int lineWidth;
         for (int lineIndex = 0; lineIndex < lineCount; lineIndex++) {
-            String line = (String) fish.tooltip.lines.elementAt(lineIndex);
+            String line = (String) this.tooltip.lines.elementAt(lineIndex);
             if ((lineWidth = Text.font.stringWidth(line)) > maxWidth) {
                 maxWidth = lineWidth;
             }
@@ -160,10 +158,10 @@ public final class FishSprite2 extends GameObject {
 
         // Width is the widest line plus 20 px of padding, and height is 18 px per line, so three
         // lines give 54.
-        fish.tooltip.tooltipWidth = maxWidth
+        this.tooltip.tooltipWidth = maxWidth
                 + 20;
-        fish.tooltip.tooltipHeight = 18 * lineCount;
-        shadow.drawFrame(frame, tipX, tipY, tooltipAnchorY, g);
+        this.tooltip.tooltipHeight = 18 * lineCount;
+        shadow.drawFrame(frame, tipX, tipY, 0, g);
         tipY -= 60;
         // keep the tooltip above the bottom panel
         if (tipY + tooltip.tooltipHeight > GameCanvas.screenHeight - GameCanvas.bottomMargin - Session.panelHeight) {
