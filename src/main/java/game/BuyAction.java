@@ -1,6 +1,6 @@
 /*
  * Purchase command: it hides the current alert, then compares the player's money[1] with the
- * dialog's price and either shows an alert and stops or sends a keep-alive and refreshes the shop
+ * dialog's price and either shows an alert and stops or sends the purchase and refreshes the shop
  * screen.
  */
 package game;
@@ -27,7 +27,7 @@ public final class BuyAction implements Command
             return;
         } else
         {
-            Messenger.getInstance().newKeepAlive();
+            Messenger.getInstance().sendBuy();
             ShopScreen.getInstance().refresh();
             return;
         }

@@ -1,5 +1,5 @@
 /*
- * Same pattern as UseItemCommand, but tests pet.c() and calls Messenger.i(0); a missing pet and a
+ * Same pattern as UseItemCommand, but tests pet.c() and calls Messenger.harvest(0); a missing pet and a
  * false c() both show the same notice.
  */
 package game;
@@ -16,7 +16,7 @@ public final class CureCommand implements Command {
     public final void execute() {
         if(owner.slots[owner.selected].fish != null) {
             if(owner.slots[owner.selected].fish.canHarvest() == true) {
-                Messenger.getInstance().i(0);
+                Messenger.getInstance().harvest(0);
             } else {
                 Alert.showMessage("Đã hết");    
             }

@@ -1,5 +1,5 @@
 /*
- * Sends the stored friend id through Messenger.l and shows a notice naming that friend; only the
+ * Sends the stored friend id through Messenger.addFriend and shows a notice naming that friend; only the
  * id and the name are kept from construction.
  */
 package game;
@@ -16,7 +16,7 @@ public final class InviteFriendCommand implements Command {
     }
     
     public final void execute() {
-        Messenger.getInstance().l(friendId);
+        Messenger.getInstance().addFriend(friendId);
         Alert.showMessage(new StringBuffer().append("Đã gửi lời mời kết bạn đến ").append(friendName).toString());
     }
 

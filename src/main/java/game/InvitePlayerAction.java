@@ -20,7 +20,7 @@ public final class InvitePlayerAction implements Command {
 		if (TableScreen.countPlayers(room.getTable(room)) >= room.getTable(room).maxPlayers) {
 			Alert.showMessage("Bàn chơi đã đầy, không thể mời thêm");
 		} else {
-			Messenger.getInstance().sendInvite(room.getTable(room).tableId, room.getTable(room).roomId);
+			Messenger.getInstance().requestInvitable(room.getTable(room).tableId, room.getTable(room).roomId);
 		}
 	}
 }

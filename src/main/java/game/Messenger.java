@@ -8,7 +8,7 @@ package game;
 public class Messenger {
     public static Messenger instance;
     /**
-     * Id of the shop item the item dialog shows; newKeepAlive buys it.
+     * Id of the shop item the item dialog shows; sendBuy buys it.
      */
     public int selectedItem;
 
@@ -44,17 +44,17 @@ public class Messenger {
     }
 
     /** Harvests a fish by id; 0 harvests every ready fish. */
-    public void i(int fishId) {
+    public void harvest(int fishId) {
         send(new Event(63).putInt(fishId));
     }
 
     /** Cures every sick fish when given 0, using medicine. */
-    public void e(int fishId) {
+    public void cureAll(int fishId) {
         send(new Event(64).putInt(fishId));
     }
 
     /** Treats one sick fish with one medicine. */
-    public void d(int fishId) {
+    public void cureFish(int fishId) {
         send(new Event(65).putInt(fishId));
     }
 
@@ -63,12 +63,12 @@ public class Messenger {
     }
 
     /** Releases a fish: kind 1 with the fish id. */
-    public void sendRequest(int kind, int fishId) {
+    public void releaseFish(int kind, int fishId) {
         send(new Event(67).putByte(kind).putInt(fishId));
     }
 
     /** Buys the item of selectedItem with the second balance. */
-    public void newKeepAlive() {
+    public void sendBuy() {
         send(new Event(68).putByte(0).putInt(selectedItem).putShort(1).putByte(1));
     }
 
@@ -97,7 +97,7 @@ public class Messenger {
     }
 
     /** Asks for the tables of a game type. */
-    public void a(byte gameType) {
+    public void requestGame(byte gameType) {
         send(new Event(75).putByte(gameType));
     }
 
@@ -123,7 +123,7 @@ public class Messenger {
     }
 
     /** Asks for the players who can be invited to the table. */
-    public void sendInvite(int tableId, int roomId) {
+    public void requestInvitable(int tableId, int roomId) {
         send(new Event(80).putByte(tableId));
     }
 
@@ -152,7 +152,7 @@ public class Messenger {
     }
 
     /** Adds a friend by player id. */
-    public void l(int playerId) {
+    public void addFriend(int playerId) {
         send(new Event(87).putInt(playerId));
     }
 

@@ -39,7 +39,7 @@ public class PlayerInfoScreen extends BaseScreen implements Command {
 
     /** Friend request to the shown player. */
     public void execute() {
-        Messenger.getInstance().l(player.id);
+        Messenger.getInstance().addFriend(player.id);
         Alert.showMessage("Đã gửi lời mời kết bạn đến " + player.name);
     }
 

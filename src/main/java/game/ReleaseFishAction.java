@@ -16,7 +16,7 @@ public final class ReleaseFishAction implements Command {
 	}
 
 	public void execute() {
-		Messenger.getInstance().sendRequest(1, id);
+		Messenger.getInstance().releaseFish(1, id);
 		FishMenu.getScreen(owner).close();
 		Alert.showWaiting("www.portal.example");
 	}

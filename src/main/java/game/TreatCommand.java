@@ -33,7 +33,7 @@ public final class TreatCommand implements Command {
                 if(!isSick) {
                     Alert.showConfirm("Bạn chưa có thuốc chữa bệnh, mời bạn vào cửa hàng để mua", new GoToShopCommand(this));
                 } else {
-                    Messenger.getInstance().d(owner.slots[owner.selected].fish.id);
+                    Messenger.getInstance().cureFish(owner.slots[owner.selected].fish.id);
                 }
             } else {
                 Alert.showMessage("Không có cá bệnh");

@@ -1,5 +1,5 @@
 /*
- * Calls Messenger.e(0) when the selected entry has a pet whose b() is true; otherwise, including
+ * Calls Messenger.cureAll(0) when the selected entry has a fish whose isSick() is true; otherwise, including
  * an entry with no pet, it shows the same no-sick-fish notice. Unlike TreatCommand, it does not
  * check the inventory.
  */
@@ -17,7 +17,7 @@ public final class UseItemCommand implements Command {
     public final void execute() {
         if(owner.slots[owner.selected].fish != null) {
             if(owner.slots[owner.selected].fish.isSick() == true) {
-                Messenger.getInstance().e(0);
+                Messenger.getInstance().cureAll(0);
             } else {
                 Alert.showMessage("Không có cá bệnh");
             }

@@ -16,6 +16,6 @@ public final class WebsiteCommand implements Command {
 	public final void execute() {
 		Alert.b("www.portal.example");
         ItemInfo fish = (ItemInfo)MenuOwner.a(owner).elementAt(((MenuOwner)owner).n);
-        Messenger.getInstance().a((byte) fish.id);
+        Messenger.getInstance().requestGame((byte) fish.id);
 	}
 }
