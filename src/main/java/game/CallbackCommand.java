@@ -1,5 +1,5 @@
 /*
- * Menu command that forwards its execution to b() on the MenuOwner it was built with.
+ * Menu command that forwards its execution to leaveLobby() on the MenuOwner it was built with.
  */
 package game;
 
@@ -11,6 +11,6 @@ public final class CallbackCommand implements Command {
     }
 
     public final void execute() {
-        owner.b();
+        owner.leaveLobby();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Menu command that forwards its execution to b() on the owning Menu.
+ * Menu command that forwards its execution to hide() on the owning Menu.
  */
 package game;
 
@@ -12,6 +12,6 @@ public final class CloseCommand implements Command {
 	}
 	
 	public final void execute() {
-		owner.b();
+		owner.hide();
 	}
 }

@@ -39,7 +39,7 @@ public class LobbyScreen extends ListPanel {
         if (MenuOwner.selectedIndex < items.size()) {
             selectedIndex = MenuOwner.selectedIndex;
         }
-        MenuOwner.instance.n = selectedIndex;
+        MenuOwner.instance.focusedRow = selectedIndex;
     }
 
     /** Asks for the room list of the current mode again. */
@@ -55,7 +55,7 @@ public class LobbyScreen extends ListPanel {
 
     public void handleInput() {
         super.handleInput();
-        MenuOwner.instance.n = selectedIndex;
+        MenuOwner.instance.focusedRow = selectedIndex;
     }
 
     public void paint(Graphics g) {

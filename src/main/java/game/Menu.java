@@ -64,7 +64,7 @@ public class Menu {
         dismissed = false;
     }
 
-    public void b() {
+    public void hide() {
         hidden = true;
         dismissed = true;
     }
@@ -85,10 +85,10 @@ public class Menu {
             }
         }
         if (Alert.keyPressed[5] || Alert.keyPressed[13]) {
-            b();
+            hide();
             ((MenuItem) items.elementAt(selected)).action.execute();
         } else if (Alert.keyPressed[12]) {
-            b();
+            hide();
         }
     }
 

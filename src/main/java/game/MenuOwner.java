@@ -1,6 +1,6 @@
 /*
  * Owner of the lobby's soft-key commands (menu, pick a room, close). It remembers the room mode
- * the lobby shows, the row focused in it (n) and the row to focus again when the room list comes
+ * the lobby shows, the row focused in it (focusedRow) and the row to focus again when the room list comes
  * back (selectedIndex).
  */
 package game;
@@ -12,7 +12,7 @@ public class MenuOwner {
     public static int selectedIndex;
     /** Room mode: 1 "Tìm cá", 2 "Vỏ sò". */
     public static int mode;
-    public int n;
+    public int focusedRow;
 
     static {
         Static.regClass(44);
@@ -31,12 +31,12 @@ public class MenuOwner {
         return LobbyScreen.instance;
     }
 
-    static Vector a(MenuOwner owner) {
+    static Vector getRooms(MenuOwner owner) {
         return LobbyScreen.rooms;
     }
 
     /** Leaves the lobby for the tank; the next visit starts from the first room. */
-    void b() {
+    void leaveLobby() {
         LobbyScreen.rooms = null;
         RoomManager.rooms = null;
         selectedIndex = 0;

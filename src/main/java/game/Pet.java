@@ -1,6 +1,6 @@
 /*
  * The main menu hung on the tank's right soft key: shop, owned items, friends, lobby, messages,
- * profile and account. o is the entry it opens on.
+ * profile and account. selected is the entry it opens on.
  */
 package game;
 
@@ -10,7 +10,7 @@ import java.util.Vector;
 
 public class Pet implements Command {
     public static Pet instance;
-    public int o;
+    public int selected;
 
     static {
         Static.regClass(20);
@@ -36,6 +36,6 @@ public class Pet implements Command {
         items.addElement(new MenuItem("Tin nhắn", new MessagesCommand(null)));
         items.addElement(new MenuItem("Cá nhân", Settings.getInstance()));
         items.addElement(new MenuItem("Tài khoản", Handler.getInstance()));
-        Alert.popupMenu.show(items, o);
+        Alert.popupMenu.show(items, selected);
     }
 }

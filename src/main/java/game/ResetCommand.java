@@ -1,5 +1,5 @@
 /*
- * Clears Pet's o field, calls the FeedController's l(), then closes the current dialog.
+ * Clears Pet's selected field, calls the FeedController's l(), then closes the current dialog.
  */
 package game;
 
@@ -13,7 +13,7 @@ public final class ResetCommand implements Command {
     }
 
     public final void execute() {
-        Pet.getInstance().o = 0;
+        Pet.getInstance().selected = 0;
         owner.l();
         Alert.closeDialog();
     }

@@ -35,7 +35,7 @@ public class TableManager extends ListPanel {
     }
 
     public void setItems(Vector items) {
-        MenuOwner.selectedIndex = MenuOwner.instance.n;
+        MenuOwner.selectedIndex = MenuOwner.instance.focusedRow;
         super.setItems(items);
     }
 

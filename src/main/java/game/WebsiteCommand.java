@@ -1,5 +1,5 @@
 /*
- * Calls Alert.b with a fixed site address, then takes the room (ItemInfo) at the owner's index n
+ * Calls Alert.b with a fixed site address, then takes the room (ItemInfo) at the owner's index focusedRow
  * and passes its id as a byte to Messenger.
  */
 package game;
@@ -15,7 +15,7 @@ public final class WebsiteCommand implements Command {
 	
 	public final void execute() {
 		Alert.b("www.portal.example");
-        ItemInfo fish = (ItemInfo)MenuOwner.a(owner).elementAt(((MenuOwner)owner).n);
-        Messenger.getInstance().requestGame((byte) fish.id);
+        ItemInfo room = (ItemInfo)MenuOwner.getRooms(owner).elementAt(owner.focusedRow);
+        Messenger.getInstance().requestGame((byte) room.id);
 	}
 }

@@ -96,7 +96,7 @@ public class ProgramTest {
 
     /** Closes what earlier steps left open and shows the tank. */
     static void home() {
-        Alert.popupMenu.b();
+        Alert.popupMenu.hide();
         while (Alert.visible || Alert.waiting) {
             Alert.closeDialog();
         }
@@ -144,7 +144,7 @@ public class ProgramTest {
         for (int i = 0; i < items.size(); i++) {
             MenuItem m = (MenuItem) items.elementAt(i);
             if (m.label.startsWith(label)) {
-                Alert.popupMenu.b();
+                Alert.popupMenu.hide();
                 m.action.execute();
                 return;
             }
@@ -457,7 +457,7 @@ public class ProgramTest {
         new FindLostFish(null).execute();
         on(LobbyScreen.class);
         LobbyScreen.instance.selectedIndex = 0;
-        MenuOwner.instance.n = 0;
+        MenuOwner.instance.focusedRow = 0;
         LobbyScreen.instance.middleCommand.action.execute();
         on(TableManager.class);
         TableManager.instance.middleCommand.action.execute();
