@@ -1,5 +1,5 @@
 /*
- * Sets Player2 fields q to 6 and o to 4, calls h() on the FeedController behind the given
+ * Sets Player2 fields category to 6 and focusId to 4, calls h() on the FeedController behind the given
  * TreatCommand, then closes the current alert.
  */
 package game;
@@ -15,8 +15,8 @@ public final class GoToShopCommand implements Command {
 	}
 	
 	public final void execute() {
-		Player2.getInstance().q = 6;
-		Player2.getInstance().o = 4;
+		Player2.getInstance().category = 6;
+		Player2.getInstance().focusId = 4;
 		TreatCommand.getOwner(owner).h();
 		Alert.closeDialog();
 	}

@@ -14,8 +14,8 @@ public final class ShopListener implements Command {
 
     public void execute() {
         Alert.closeDialog();
-        Player2.getInstance().q = 5;
-        Player2.getInstance().o = 0;
+        Player2.getInstance().category = 5;
+        Player2.getInstance().focusId = 0;
         ShopScreen.getInstance().execute();
     }
 }

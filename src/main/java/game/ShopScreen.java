@@ -41,18 +41,18 @@ public class ShopScreen extends ListPanel {
     static void openFor(ListScreen breeding, int focus) {
         Alert.closeDialog();
         breeding.exit();
-        Player2.getInstance().q = 7;
-        Player2.getInstance().o = focus;
+        Player2.getInstance().category = 7;
+        Player2.getInstance().focusId = focus;
         getInstance().execute();
     }
 
-    /** Asks for the items of category Player2.q. */
+    /** Asks for the items of category Player2.category. */
     public void refresh() {
         Player2 state = Player2.getInstance();
         state.waiting = true;
         state.state = 1;
         Alert.showWaiting("www.portal.example");
-        Messenger.getInstance().requestShop(state.q);
+        Messenger.getInstance().requestShop(state.category);
     }
 
     /** SHOP answer: byte category, then items until the end. */
@@ -83,7 +83,7 @@ public class ShopScreen extends ListPanel {
         }
         setItems(list);
         for (int i = 0; i < list.size(); i++) {
-            if (((ItemInfoPanel) list.elementAt(i)).id == state.o) {
+            if (((ItemInfoPanel) list.elementAt(i)).id == state.focusId) {
                 selectedIndex = i;
             }
         }
@@ -91,8 +91,8 @@ public class ShopScreen extends ListPanel {
 
     /** Left: the next opening from the menu is the whole shop again. */
     public void onHide() {
-        Player2.getInstance().q = 0;
-        Player2.getInstance().o = 0;
+        Player2.getInstance().category = 0;
+        Player2.getInstance().focusId = 0;
     }
 
     ItemInfoPanel selected() {
