@@ -76,7 +76,6 @@ public class PacketHandler {
 					table.locked = event.stream().readBoolean();
 					table.equipped = event.stream().readBoolean();
 					table.cost = event.stream().readInt();
-					new StringBuffer().append("").append(table.cost).toString();
 					tables.addElement(table);
 				}
 
@@ -105,8 +104,8 @@ public class PacketHandler {
 				final byte tableId = event.stream().readByte();
 				final byte seatId = event.stream().readByte();
 				final String tableName = event.stream().readUTF();
-				final int firstValue = event.stream().readInt();
-				final int secondValue = event.stream().readInt();
+				final int bet = event.stream().readInt();
+				final int hostId = event.stream().readInt();
 				Vector players = new Vector();
 				while (event.stream().available() > 0) {
 					Player player = new Player();
@@ -148,14 +147,14 @@ public class PacketHandler {
 				default:
 				}
 
-				room.setup(tableId, seatId, players, firstValue, secondValue, tableName);
+				room.setup(tableId, seatId, players, bet, hostId, tableName);
 				break;
 			}
 			case 4: {
 				final int leftId = event.stream().readInt();
-				final int limit = event.stream().readInt();
+				final int hostId = event.stream().readInt();
 				room.leave(leftId);
-				room.setLimit(limit);
+				room.setHost(hostId);
 				break;
 			}
 			case 5: {
@@ -163,9 +162,8 @@ public class PacketHandler {
 				event.stream().readByte();
 				event.stream().readByte();
 				final int timeLeft = event.stream().readInt();
-				Room current = room;
-				current.timeLeft = timeLeft;
-				current.refresh();
+				room.timeLeft = timeLeft;
+				room.refresh();
 				break;
 			}
 			case 6: {

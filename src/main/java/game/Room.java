@@ -63,7 +63,7 @@ public class Room extends TableScreen {
         playing = false;
         closing = false;
         timeLeft = 0;
-        setLimit(hostId);
+        setHost(hostId);
         show(this);
     }
 
@@ -130,7 +130,7 @@ public class Room extends TableScreen {
     }
 
     /** Type 4's second value: the host after a leave. */
-    public void setLimit(int hostId) {
+    public void setHost(int hostId) {
         ownerId = hostId;
         for (int i = 0; i < seatCount; i++) {
             players[i].host = players[i].id == hostId;
