@@ -18,11 +18,6 @@ public final class PacketSender implements Runnable {
     public final void run()
     {
         try {
-        // keeps the IOException handler valid
-        if(false)
-        {
-            throw (IOException)null;
-        }
         while(owner.running)
         {
             // While disconnected, events stay queued and go out once connected becomes true.
@@ -41,7 +36,7 @@ public final class PacketSender implements Runnable {
                 // down.
                 lib.Thread.sleep(10L);
             }
-            catch(InterruptedException _ex) { }
+            catch(InterruptedException e) { }
         }
         } catch (IOException error){
             // An IOException from sendEvent ends the loop and the thread, leaving any remaining
