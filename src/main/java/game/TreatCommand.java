@@ -1,6 +1,6 @@
 /*
  * Menu action that treats the fish of the FeedController's selected entry. It first checks that
- * the entry holds a pet and that pet.b() is true, then searches the inventory for a type-7 item.
+ * the entry holds a fish and that fish.isSick() is true, then searches the inventory for a type-7 item.
  * With one, it asks Messenger to treat that pet's id. Without one, it shows an alert whose command
  * leads to the shop.
  */
@@ -17,20 +17,20 @@ public final class TreatCommand implements Command {
 
     public final void execute() {
     	if(owner.slots[owner.selected].fish != null) {
-            if(owner.slots[owner.selected].fish.isSick() == true) {
+            if(owner.slots[owner.selected].fish.isSick()) {
             	Effect item;
-                boolean isSick = false;
+                boolean hasMedicine = false;
                 // item type 7 is the medicine
                 for(int i = 0; i < Inventory.getInstance().f.size(); i++) {
                     if((item = (Effect)Inventory.getInstance().f.elementAt(i)).type == 7) {
-                        isSick = true;
+                        hasMedicine = true;
                         break;
                     }
                 }
                 // The flag is true once a type-7 item is found. When there is none,
                 // GoToShopCommand receives this command so that it can reach the owner through
                 // getOwner.
-                if(!isSick) {
+                if(!hasMedicine) {
                     Alert.showConfirm("Bạn chưa có thuốc chữa bệnh, mời bạn vào cửa hàng để mua", new GoToShopCommand(this));
                 } else {
                     Messenger.getInstance().cureFish(owner.slots[owner.selected].fish.id);

@@ -16,7 +16,7 @@ public final class UseItemCommand implements Command {
 
     public final void execute() {
         if(owner.slots[owner.selected].fish != null) {
-            if(owner.slots[owner.selected].fish.isSick() == true) {
+            if(owner.slots[owner.selected].fish.isSick()) {
                 Messenger.getInstance().cureAll(0);
             } else {
                 Alert.showMessage("Không có cá bệnh");
