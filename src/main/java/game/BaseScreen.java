@@ -33,7 +33,7 @@ public class BaseScreen {
             Alert.currentScreen.onHide();
         }
         Alert.currentScreen = this;
-        Alert.sound.a();
+        Alert.sound.refresh();
         onShow();
     }
 

@@ -78,14 +78,14 @@ public final class ListScreen extends BaseScreen{
     }
 
     /**
-     * Clears any pending Settings flag, calls Alert.sound.a(), hands control back to the scene
+     * Clears any pending Settings flag, calls Alert.sound.refresh(), hands control back to the scene
      * saved in show(), then asks the VM to collect garbage.
      */
     public final void exit() {
         if (Settings.getInstance().pending) {
             Settings.getInstance().pending = false;
         }
-        Alert.sound.a();
+        Alert.sound.refresh();
         scene.show();
         System.gc();
     }
@@ -194,7 +194,7 @@ public final class ListScreen extends BaseScreen{
         if (selectedRow < pages[selectedTab].size() && (entry = (ItemEntry) pages[selectedTab].elementAt(selectedRow)) != null) {
             if (textBox == null) {
                 textBox = new TextBox(3, selectedRow * UNIT + 1 + UNIT / 2, 130, new StringBuffer().append(selectedRow + 1).append(" ").append(entry.name).toString());
-                textBox.a(true);
+                textBox.setVisible(true);
             } else {
                 updateTextBox();
             }
@@ -216,7 +216,7 @@ public final class ListScreen extends BaseScreen{
         }
         updateScroll();
         if (textBox != null) {
-            textBox.a();
+            textBox.update();
         }
     }
 
@@ -352,10 +352,10 @@ public final class ListScreen extends BaseScreen{
     public final void updateTextBox() {
         ItemEntry entry;
         if (selectedRow < pages[selectedTab].size() && (entry = (ItemEntry) pages[selectedTab].elementAt(selectedRow)) != null) {
-            textBox.a(new StringBuffer().append(selectedRow + 1).append(" ").append(entry.name).toString());
-            textBox.b(selectedRow * UNIT + 1 + UNIT / 2);
-            textBox.a(3);
-            textBox.a(true);
+            textBox.setText(new StringBuffer().append(selectedRow + 1).append(" ").append(entry.name).toString());
+            textBox.setY(selectedRow * UNIT + 1 + UNIT / 2);
+            textBox.setSpeed(3);
+            textBox.setVisible(true);
         }
     }
 
@@ -427,7 +427,7 @@ public final class ListScreen extends BaseScreen{
                 // The selected row is drawn through textBox; other rows draw the index label, then
                 // the name just after the label's measured width.
                 if (i == selectedRow) {
-                    textBox.a(g, 16777215);
+                    textBox.paint(g, 16777215);
                 } else {
                 	ItemEntry entry;
                     String itemName = (entry = (ItemEntry) pages[selectedTab].elementAt(i)).name;

@@ -26,7 +26,7 @@ public class StatusBar {
     /**
      * Takes the labels again from the current screen.
      */
-    public void a() {
+    public void refresh() {
         BaseScreen screen = Alert.currentScreen;
         left = screen == null ? null : screen.leftCommand;
         middle = screen == null ? null : screen.middleCommand;
@@ -34,7 +34,7 @@ public class StatusBar {
     }
 
     public void paint(Graphics g) {
-        a();
+        refresh();
         int top = Alert.screenHeight - Alert.bottomBarHeight;
         int y = top + Alert.bottomBarHeight / 2;
         g.translate(-g.getTranslateX(), -g.getTranslateY());

@@ -24,7 +24,7 @@ public class TextBox {
     }
 
     /** Scrolls text that does not fit, starting over after its end passed the box. */
-    public void a() {
+    public void update() {
         if (visible && TextRenderer.normalFont.stringWidth(text) > width) {
             scroll += speed;
             if (scroll > TextRenderer.normalFont.stringWidth(text)) {
@@ -33,24 +33,24 @@ public class TextBox {
         }
     }
 
-    public void a(boolean visible) {
+    public void setVisible(boolean visible) {
         this.visible = visible;
         scroll = 0;
     }
 
-    public void a(int speed) {
+    public void setSpeed(int speed) {
         this.speed = speed;
     }
 
-    public void a(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
-    public void b(int y) {
+    public void setY(int y) {
         this.y = y;
     }
 
-    public void a(Graphics g, int color) {
+    public void paint(Graphics g, int color) {
         if (visible) {
             int cx = g.getClipX(), cy = g.getClipY(), cw = g.getClipWidth(), ch = g.getClipHeight();
             g.clipRect(x, y - TextRenderer.normalFont.height / 2, width, TextRenderer.normalFont.height);
