@@ -8,7 +8,7 @@ import game.main.Alert;
 import java.util.Vector;
 
 public final class MainMenuCommand implements Command {
-    MainMenuCommand(MenuOwner menuObj) {}
+    MainMenuCommand(MenuOwner owner) {}
     
     public final void execute() {
         Vector menuItems;

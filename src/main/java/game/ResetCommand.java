@@ -8,8 +8,8 @@ import game.main.Alert;
 public final class ResetCommand implements Command {
     private final FeedController owner;
     
-    ResetCommand(FeedController menuObj) {
-        this.owner = menuObj;
+    ResetCommand(FeedController owner) {
+        this.owner = owner;
     }
 
     public final void execute() {

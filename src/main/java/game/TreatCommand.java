@@ -11,8 +11,8 @@ import game.main.Alert;
 public final class TreatCommand implements Command {
     private final FeedController owner;
     
-    TreatCommand(FeedController menuObj) {
-        this.owner = menuObj;
+    TreatCommand(FeedController owner) {
+        this.owner = owner;
     }
 
     public final void execute() {
@@ -46,7 +46,7 @@ public final class TreatCommand implements Command {
     /**
      * Gives GoToShopCommand access to the private owner.
      */
-    static FeedController getOwner(TreatCommand obj) {
-        return obj.owner;
+    static FeedController getOwner(TreatCommand command) {
+        return command.owner;
     }
 }

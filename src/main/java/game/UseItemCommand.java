@@ -10,8 +10,8 @@ import game.main.Alert;
 public final class UseItemCommand implements Command {
     private final FeedController owner;
 
-    UseItemCommand(FeedController menuObj) {
-        this.owner = menuObj;
+    UseItemCommand(FeedController owner) {
+        this.owner = owner;
     }
 
     public final void execute() {

@@ -9,8 +9,8 @@ import game.main.Alert;
 public final class WebsiteCommand implements Command {
 	private final MenuOwner owner;
 	
-	WebsiteCommand(MenuOwner menuObj) {
-		this.owner = menuObj;
+	WebsiteCommand(MenuOwner owner) {
+		this.owner = owner;
 	}
 	
 	public final void execute() {
