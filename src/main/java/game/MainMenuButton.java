@@ -7,8 +7,8 @@ package game;
 import javax.microedition.lcdui.Graphics;
 
 public final class MainMenuButton extends MenuItem {
-	MainMenuButton(GameScreen paramGameScreen, String paramString, Command paramCommand) {
-		super(paramString, paramCommand);
+	MainMenuButton(GameScreen screen, String label, Command action) {
+		super(label, action);
 	}
 
 	@Override

@@ -4,8 +4,8 @@
 package game;
 
 public final class PauseCommand implements Command {
-	PauseCommand(GameScreen paramGameScreen) {
-		this.owner = paramGameScreen;
+	PauseCommand(GameScreen screen) {
+		this.owner = screen;
 	}
 
 	public final void execute() {

@@ -6,7 +6,7 @@ package game;
 import game.main.Alert;
 
 public final class SendFailedCommand implements Command {
-    SendFailedCommand(Handler in) {
+    SendFailedCommand(Handler handler) {
     }
     
     public final void execute() {

@@ -22,11 +22,11 @@ public final class ShowPlayerListAction implements Command {
 		Vector item = new Vector();
 		for (int i = 0; i < room.getTable(room).players.length; i++) {
 			int playerId = room.getTable(room).players[i].id;
-			String player = room.getTable(room).players[i].name;
+			String name = room.getTable(room).players[i].name;
 			// An id of -1 marks an empty seat, and the local player's own id is skipped, so only
 			// other real players are offered.
 			if (playerId != -1 && playerId != FishMidlet.m_myPlayerInfo.id) {
-				item.addElement(new MenuItem(room.getTable(room).players[i].name,new InviteFriendCommand(this,playerId, player)));
+				item.addElement(new MenuItem(room.getTable(room).players[i].name,new InviteFriendCommand(this,playerId, name)));
 			}
 		}
 		if (item.size() > 0) {
