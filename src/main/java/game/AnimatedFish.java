@@ -72,8 +72,8 @@ public final class AnimatedFish extends Sprite {
         frameTicks = 0;
         moveTicks = 0;
         frame = 0;
-        motion.x = Math.abs(Random2.a(Alert.screenWidth - width));
-        motion.y =  Math.abs(Random2.a(Alert.screenHeight - 140, Alert.screenHeight - Alert.bottomBarHeight - height));
+        motion.x = Math.abs(Random2.nextSigned(Alert.screenWidth - width));
+        motion.y =  Math.abs(Random2.nextInRange(Alert.screenHeight - 140, Alert.screenHeight - Alert.bottomBarHeight - height));
         motion.dx = 1;
         motion.dy = 1;
         if (this.type == 4 || this.type == 5) {
@@ -134,12 +134,12 @@ public final class AnimatedFish extends Sprite {
             idleTimer++;
             if (idleTimer > idleDelay) {
                 int rand;
-                switch (rand = Random2.a(100) % 3) {
+                switch (rand = Random2.nextSigned(100) % 3) {
                 default:
                     break;
                 case 0:
-                    motion.dy = Random2.a(-1, 1);
-                    motion.dx = Random2.a(-3, 3);
+                    motion.dy = Random2.nextInRange(-1, 1);
+                    motion.dx = Random2.nextInRange(-3, 3);
                     if (motion.dx == 0) {
                         motion.dx = -1;
                     }
@@ -174,13 +174,13 @@ public final class AnimatedFish extends Sprite {
             }
         }
         // Idle fish other than types 4 and 5 roll every 51 updates; half the time they resume
-        // swimming slowly, with dx from Random2.a(-1, 1) forced to -1 if it is 0.
+        // swimming slowly, with dx from Random2.nextInRange(-1, 1) forced to -1 if it is 0.
         if (type != 4 && type != 5 && behavior == 1) {
             int idleDelay = 50;
             idleTimer++;
             if (idleTimer > idleDelay) {
                 int rand;
-                switch (rand = Random2.a(100) % 2) {
+                switch (rand = Random2.nextSigned(100) % 2) {
                 default:
                     break;
                 case 1:
@@ -188,8 +188,8 @@ public final class AnimatedFish extends Sprite {
                     break;
                 case 0:
                     behavior = 0;
-                    motion.dy = Random2.a(-1, 1);
-                    motion.dx = Random2.a(-1, 1);
+                    motion.dy = Random2.nextInRange(-1, 1);
+                    motion.dx = Random2.nextInRange(-1, 1);
                     if (motion.dx == 0) {
                         motion.dx = -1;
                     }

@@ -11,14 +11,14 @@ public final class Random2 {
     /**
      * A number above -n and below n; callers take Math.abs or a remainder of it.
      */
-    public static int a(int n) {
+    public static int nextSigned(int n) {
         return random.nextInt() % n;
     }
 
     /**
      * A number from low to high, both included.
      */
-    public static int a(int low, int high) {
+    public static int nextInRange(int low, int high) {
         return low + Math.abs(random.nextInt() % (high - low + 1));
     }
 }
