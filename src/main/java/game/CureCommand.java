@@ -1,6 +1,6 @@
 /*
- * Same pattern as UseItemCommand, but tests fish.canHarvest() and calls Messenger.i(0); a missing
- * fish and a false canHarvest() both show the same notice.
+ * Same pattern as UseItemCommand, but tests fish.canHarvest() and calls Messenger.harvest(0); a
+ * missing fish and a false canHarvest() both show the same notice.
  */
 package game;
 
@@ -16,7 +16,7 @@ public final class CureCommand implements Command {
     public final void execute() {
         if(owner.slots[owner.selected].fish != null) {
             if(owner.slots[owner.selected].fish.canHarvest() == true) {
-                Messenger.getInstance().i(0);
+                Messenger.getInstance().harvest(0);
             } else {
                 Alert.showMessage("Đã hết");    
             }

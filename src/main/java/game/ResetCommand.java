@@ -1,5 +1,5 @@
 /*
- * Clears Pet's o field, calls the FeedController's showTank(), then closes the current dialog.
+ * Clears Pet's selected field, calls the FeedController's showTank(), then closes the current dialog.
  */
 package game;
 
@@ -8,12 +8,12 @@ import game.main.Alert;
 public final class ResetCommand implements Command {
     private final FeedController owner;
     
-    ResetCommand(FeedController menuObj) {
-        this.owner = menuObj;
+    ResetCommand(FeedController owner) {
+        this.owner = owner;
     }
 
     public final void execute() {
-        Pet.getInstance().o = 0;
+        Pet.getInstance().selected = 0;
         owner.showTank();
         Alert.closeDialog();
     }

@@ -1,5 +1,5 @@
 /*
- * Calls Messenger.e(0) when the selected entry has a pet whose b() is true; otherwise, including
+ * Calls Messenger.cureAll(0) when the selected entry has a fish whose isSick() is true; otherwise, including
  * an entry with no pet, it shows the same no-sick-fish notice. Unlike TreatCommand, it does not
  * check the inventory.
  */
@@ -10,14 +10,14 @@ import game.main.Alert;
 public final class UseItemCommand implements Command {
     private final FeedController owner;
 
-    UseItemCommand(FeedController menuObj) {
-        this.owner = menuObj;
+    UseItemCommand(FeedController owner) {
+        this.owner = owner;
     }
 
     public final void execute() {
         if(owner.slots[owner.selected].fish != null) {
-            if(owner.slots[owner.selected].fish.isSick() == true) {
-                Messenger.getInstance().e(0);
+            if(owner.slots[owner.selected].fish.isSick()) {
+                Messenger.getInstance().cureAll(0);
             } else {
                 Alert.showMessage("Không có cá bệnh");
             }

@@ -1,5 +1,5 @@
 /*
- * Calls Alert.openUrl with a fixed site address, then takes the room (ItemInfo) at the owner's index n
+ * Calls Alert.openUrl with a fixed site address, then takes the room (ItemInfo) at the owner's index focusedRow
  * and passes its id as a byte to Messenger.
  */
 package game;
@@ -9,13 +9,13 @@ import game.main.Alert;
 public final class WebsiteCommand implements Command {
 	private final MenuOwner owner;
 	
-	WebsiteCommand(MenuOwner menuObj) {
-		this.owner = menuObj;
+	WebsiteCommand(MenuOwner owner) {
+		this.owner = owner;
 	}
 	
 	public final void execute() {
 		Alert.openUrl("www.portal.example");
-        ItemInfo fish = (ItemInfo)MenuOwner.a(owner).elementAt(((MenuOwner)owner).n);
-        Messenger.getInstance().a((byte) fish.id);
+        ItemInfo room = (ItemInfo)MenuOwner.getRooms(owner).elementAt(owner.focusedRow);
+        Messenger.getInstance().requestGame((byte) room.id);
 	}
 }
