@@ -22,7 +22,7 @@ public final class BreedCommand implements Command {
             }
         }
         ListScreen list = ListScreen.getInstance();
-        list.hoverRow = list.hoverTab = list.pressedRow = list.pressedTab = -1;
+        list.highlightedFirst = list.highlightedSecond = list.pendingFirst = list.pendingSecond = -1;
         list.open(pages, new MenuItem("Chọn", new PickFishCommand(pages)));
         list.show();
     }

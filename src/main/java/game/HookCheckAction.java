@@ -14,10 +14,10 @@ public final class HookCheckAction implements Command {
 	}
 
 	public void execute() {
-		// pressedRow and pressedTab are -1 when nothing is chosen; a missing row is reported
-		// before a missing tab.
-		if (owner.pressedRow == -1 || owner.pressedTab == -1) {
-			if (owner.pressedRow == -1) {
+		// pendingFirst and pendingSecond are -1 when nothing is chosen; a missing female is
+		// reported before a missing male.
+		if (owner.pendingFirst == -1 || owner.pendingSecond == -1) {
+			if (owner.pendingFirst == -1) {
 				Alert.showMessage("Mời bạn chọn cá cái để lai");
 			} else {
 				Alert.showMessage("Mời bạn chọn cá đực để lai");
@@ -68,7 +68,7 @@ public final class HookCheckAction implements Command {
 			}
 		}
 		// The tab index is sent first and the row second.
-		Messenger.getInstance().sendBreed(owner.pressedTab, owner.pressedRow);
+		Messenger.getInstance().sendBreed(owner.pendingSecond, owner.pendingFirst);
 		Alert.showWaiting("www.portal.example");
 	}
 

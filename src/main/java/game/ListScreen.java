@@ -42,13 +42,14 @@ public final class ListScreen extends BaseScreen{
      */
     private BaseScreen scene;
     /**
-     * -1 means none. hoverRow highlights a row on tab 0, hoverTab highlights a row on the other
-     * tabs, and removeSelected uses both as indices.
+     * -1 means none. highlightedFirst highlights a row on tab 0, highlightedSecond highlights a row
+     * on the other tabs, and removeSelected uses both as indices. pendingFirst and pendingSecond
+     * hold the ids of the picked fish.
      */
-    public int hoverTab;
-    public int hoverRow;
-    public int pressedTab;
-    public int pressedRow;
+    public int highlightedSecond;
+    public int highlightedFirst;
+    public int pendingSecond;
+    public int pendingFirst;
     private String[] indexLabels;
     private int listWidth;
     private int listHeight;
@@ -100,10 +101,10 @@ public final class ListScreen extends BaseScreen{
         this.selectedRow = 0;
         this.rowHeight = 43;
         this.columns = 3;
-        this.hoverTab = -1;
-        this.hoverRow = -1;
-        this.pressedTab = -1;
-        this.pressedRow = -1;
+        this.highlightedSecond = -1;
+        this.highlightedFirst = -1;
+        this.pendingSecond = -1;
+        this.pendingFirst = -1;
         width = (this.rowHeight << 2) + 12 + 30;
         height = this.rowHeight * this.columns + 2 * (this.columns + 1) + 60;
         x = Alert.centerX - width / 2;
@@ -413,16 +414,16 @@ public final class ListScreen extends BaseScreen{
                     g.setColor(5553152);
                     g.fillRect(-1, i * UNIT + 1, 135, UNIT);
                 }
-                // On tab 0, hoverRow marks a row; on the other tabs, hoverTab is used as the row
-                // index instead.
+                // On tab 0, highlightedFirst marks a row; on the other tabs, highlightedSecond is
+                // used as the row index instead.
                 if (selectedTab == 0) {
-                    if (hoverRow != -1 && i == hoverRow) {
+                    if (highlightedFirst != -1 && i == highlightedFirst) {
                         g.setColor(16749576);
-                        g.fillRect(-1, hoverRow * UNIT + 1, 135, UNIT);
+                        g.fillRect(-1, highlightedFirst * UNIT + 1, 135, UNIT);
                     }
-                } else if (hoverTab != -1 && i == hoverTab) {
+                } else if (highlightedSecond != -1 && i == highlightedSecond) {
                     g.setColor(16749576);
-                    g.fillRect(-1, hoverTab * UNIT + 1, 135, UNIT);
+                    g.fillRect(-1, highlightedSecond * UNIT + 1, 135, UNIT);
                 }
                 // The selected row is drawn through textBox; other rows draw the index label, then
                 // the name just after the label's measured width.
@@ -445,17 +446,17 @@ public final class ListScreen extends BaseScreen{
     }
 
     /**
-     * Removes hoverRow from pages[0] and hoverTab from pages[1], so both must be valid indices at
-     * call time, because Vector.removeElementAt throws otherwise. All hover and press markers then
-     * go back to -1.
+     * Removes highlightedFirst from pages[0] and highlightedSecond from pages[1], so both must be
+     * valid indices at call time, because Vector.removeElementAt throws otherwise. All four markers
+     * then go back to -1.
      */
     public final void removeSelected() {
-        pages[0].removeElementAt(hoverRow);
-        pages[1].removeElementAt(hoverTab);
-        hoverRow = -1;
-        hoverTab = -1;
-        pressedTab = -1;
-        pressedRow = -1;
+        pages[0].removeElementAt(highlightedFirst);
+        pages[1].removeElementAt(highlightedSecond);
+        highlightedFirst = -1;
+        highlightedSecond = -1;
+        pendingSecond = -1;
+        pendingFirst = -1;
     }
 
     /**

@@ -18,11 +18,11 @@ public final class PickFishCommand implements Command {
         if (list.selectedRow < pages[list.selectedTab].size()) {
             int id = ((Constants) pages[list.selectedTab].elementAt(list.selectedRow)).id;
             if (list.selectedTab == 0) {
-                list.hoverRow = list.selectedRow;
-                list.pressedRow = id;
+                list.highlightedFirst = list.selectedRow;
+                list.pendingFirst = id;
             } else {
-                list.hoverTab = list.selectedRow;
-                list.pressedTab = id;
+                list.highlightedSecond = list.selectedRow;
+                list.pendingSecond = id;
             }
         }
     }
