@@ -1,5 +1,5 @@
 /*
- * Action behind the missing-medicine prompt: it preselects shop category 6 and tab 4, opens the
+ * Action behind the missing-medicine prompt: it preselects shop category 6 and item 4, opens the
  * shop through the owning session, then closes the dialog.
  */
 package app.screen;
@@ -9,13 +9,13 @@ import app.screen.main.GameCanvas;
 public final class BuyMedicineAction implements Action {
     private final TreatFishAction owner;
 
-    BuyMedicineAction(TreatFishAction TreatFishAction) {
-        this.owner = TreatFishAction;
+    BuyMedicineAction(TreatFishAction owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onSelect() {
-        // Set before openShop so the shop opens on this category and tab.
+        // Set before openShop so the shop opens on this category and item.
         ShopScreen.getInstance().itemCategory = 6;
         ShopScreen.getInstance().focusItemId = 4;
         TreatFishAction.getOwner(this.owner).openShop();

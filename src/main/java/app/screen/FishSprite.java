@@ -60,9 +60,9 @@ public final class FishSprite extends GameObject {
         cinitclone();
     }
 
-    public FishSprite(int Type) {
+    public FishSprite(int type) {
         this.modeTime = 0;
-        this.type = Type;
+        this.type = type;
         // Type is 1-based: type 1 uses fishSprites[0].
         this.spr = Sprites.instance.fishSprites[this.type - 1];
         this.height = this.spr.frameHeight;

@@ -123,7 +123,7 @@ public class GameClient {
     }
 
     /** Asks for the players who can be invited to the table. */
-    public void joinTable(int tableId, int seat) {
+    public void requestInvitable(int tableId, int seat) {
         send(new Message(80).putByte(tableId));
     }
 

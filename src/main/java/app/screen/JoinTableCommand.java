@@ -1,5 +1,5 @@
 /*
- * Joins the owning table at its table id and seat index through the shared client, unless the
+ * Asks the shared client for the players who can be invited to the owning table, unless the
  * counted players already reach the table's maxPlayers, in which case only a full-table message is
  * shown.
  */
@@ -28,7 +28,7 @@ public final class JoinTableCommand implements Action
         }
         else
         {
-            Client.getInstance().joinTable(
+            Client.getInstance().requestInvitable(
                     FriendMenuAction.getOwner(table).tableId,
                     FriendMenuAction.getOwner(table).seatIndex);
         }
