@@ -1,6 +1,6 @@
 /*
- * Sends an invite for the current table and room, or shows a message when the table has no free
- * seat.
+ * Asks for the players who can be invited to the current table, or shows a message when the table
+ * has no free seat.
  */
 package game;
 
